@@ -1,0 +1,140 @@
+package com.example.jingw.jingweirecyle.data.api.Recyler.model;
+
+/**
+ * Same shape as CheckUserBean, except that its ContentBean has no CompanyId and declares HouseId
+ * and DoorId as Object.
+ */
+public class CodeBean {
+
+    private boolean result;
+    private String code;
+    private String msg;
+    private ContentBean content;
+
+    public boolean isResult() {
+        return result;
+    }
+
+    public void setResult(boolean result) {
+        this.result = result;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public ContentBean getContent() {
+        return content;
+    }
+
+    public void setContent(ContentBean content) {
+        this.content = content;
+    }
+
+    public static class ContentBean {
+
+        private String Id;
+        private String Name;
+        private String Phone;
+        private String EntityNo;
+        /**
+         * Points is text here too, so callers must parse it before any arithmetic.
+         */
+        private String Points;
+        /**
+         * HouseId is declared Object, so callers must check its runtime type before casting; it is
+         * null until set.
+         */
+        private Object HouseId;
+        private String HouseName;
+        private String HouseAddress;
+        /**
+         * DoorId is also Object, so the same runtime type check applies before use.
+         */
+        private Object DoorId;
+
+        public String getId() {
+            return Id;
+        }
+
+        public void setId(String Id) {
+            this.Id = Id;
+        }
+
+        public String getName() {
+            return Name;
+        }
+
+        public void setName(String Name) {
+            this.Name = Name;
+        }
+
+        public String getPhone() {
+            return Phone;
+        }
+
+        public void setPhone(String Phone) {
+            this.Phone = Phone;
+        }
+
+        public String getEntityNo() {
+            return EntityNo;
+        }
+
+        public void setEntityNo(String EntityNo) {
+            this.EntityNo = EntityNo;
+        }
+
+        public String getPoints() {
+            return Points;
+        }
+
+        public void setPoints(String Points) {
+            this.Points = Points;
+        }
+
+        public Object getHouseId() {
+            return HouseId;
+        }
+
+        public void setHouseId(Object HouseId) {
+            this.HouseId = HouseId;
+        }
+
+        public String getHouseName() {
+            return HouseName;
+        }
+
+        public void setHouseName(String HouseName) {
+            this.HouseName = HouseName;
+        }
+
+        public String getHouseAddress() {
+            return HouseAddress;
+        }
+
+        public void setHouseAddress(String HouseAddress) {
+            this.HouseAddress = HouseAddress;
+        }
+
+        public Object getDoorId() {
+            return DoorId;
+        }
+
+        public void setDoorId(Object DoorId) {
+            this.DoorId = DoorId;
+        }
+    }
+}

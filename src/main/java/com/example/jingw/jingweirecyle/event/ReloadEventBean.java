@@ -1,0 +1,8 @@
+package com.example.jingw.jingweirecyle.event;
+
+/**
+ * 重新加载数据
+ */
+
+public class ReloadEventBean {
+}
