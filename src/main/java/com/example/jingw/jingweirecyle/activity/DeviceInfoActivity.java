@@ -96,7 +96,7 @@ public class DeviceInfoActivity extends BaseActivity {
     @Override
     protected boolean isNeedEventBus() {
         // onEvent below depends on this returning true; the dialog selections are its only source
-        // for houseId, equipmentModel and a new equipmentId.
+        // for houseId, equipmentModel and the picked type.
         return true;
     }
 
@@ -254,7 +254,7 @@ public class DeviceInfoActivity extends BaseActivity {
                 if (type == 1) {
                     deviceTypeDialog = DeviceTypeDialog.newInstance(1);
                 } else if (type == 2) {
-                    deviceTypeDialog = DeviceTypeDialog.newInstance(1);
+                    deviceTypeDialog = DeviceTypeDialog.newInstance(2);
                 }
                 if (deviceTypeDialog != null) {
                     deviceTypeDialog.show(getFragmentManager(), "");
@@ -279,8 +279,7 @@ public class DeviceInfoActivity extends BaseActivity {
             case R.id.device_change_tv:
                 if (type == 1) {
                     // Every text field plus houseId, equipmentModel and equipmentId must be
-                    // non-empty before sending. After a type pick, equipmentId holds the picked
-                    // type's id from onEvent, not the id passed in the intent.
+                    // non-empty before sending. equipmentId is the id passed in the intent.
                     if (TextUtils.isEmpty(deviceNumEt.getText().toString()) ||
                             TextUtils.isEmpty(deviceNameEt.getText().toString()) ||
                             TextUtils.isEmpty(deviceTypeEt.getText().toString()) ||
@@ -433,8 +432,6 @@ public class DeviceInfoActivity extends BaseActivity {
         super.onEvent(event);
         if (event instanceof BucketTypeEventBean) {
             BucketTypeEventBean eventBean = (BucketTypeEventBean) event;
-            // A type pick replaces equipmentId, and that value is what the change button submits.
-            equipmentId = eventBean.getId();
             deviceTypeEt.setText(eventBean.getName());
         } else if (event instanceof DeviceLocationEventBean) {
             DeviceLocationEventBean eventBean = (DeviceLocationEventBean) event;

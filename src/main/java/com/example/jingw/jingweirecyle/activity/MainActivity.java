@@ -36,6 +36,7 @@ import com.example.jingw.jingweirecyle.dialog.LocationDialog;
 import com.example.jingw.jingweirecyle.dialog.ProgressDialog;
 import com.example.jingw.jingweirecyle.dialog.UpdateDialog;
 import com.example.jingw.jingweirecyle.event.DeviceTypeEventBean;
+import com.example.jingw.jingweirecyle.event.ReLoginEventBean;
 import com.example.jingw.jingweirecyle.fragment.ClearFragment;
 import com.example.jingw.jingweirecyle.fragment.DeviceFragment;
 import com.example.jingw.jingweirecyle.fragment.HomeFragment;
@@ -45,7 +46,7 @@ import com.example.jingw.jingweirecyle.util.FileUtils;
 import com.example.jingw.jingweirecyle.util.FragmentFactory;
 import com.example.jingw.jingweirecyle.util.IntentUtil;
 import com.example.jingw.jingweirecyle.util.ListUtil;
-import com.example.jingw.jingweirecyle.util.ScalarsConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 import com.example.jingw.jingweirecyle.util.SpUtils;
 import com.example.jingw.jingweirecyle.util.ToastUtil;
 import com.google.zxing.integration.android.IntentIntegrator;
@@ -373,6 +374,12 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     public void onEvent(Object object) {
         if (object instanceof DeviceTypeEventBean){
             type = ((DeviceTypeEventBean) object).getType();
+        } else if (object instanceof ReLoginEventBean) {
+            spUtils.putBoolean("IS_LOGIN", false);
+            spUtils.putString("ACCESS_TOKEN", null);
+            spUtils.commit();
+            IntentUtil.startActivityWithoutParam(this, LoginActivity.class);
+            finish();
         }
         super.onEvent(object);
     }

@@ -25,6 +25,7 @@ import com.example.jingw.jingweirecyle.event.GoodSumCartEventBean;
 import com.example.jingw.jingweirecyle.event.GoodSumMinusEventBean;
 import com.example.jingw.jingweirecyle.event.GoodSumPlusEventBean;
 import com.example.jingw.jingweirecyle.event.GoodSumZeroEventBean;
+import com.example.jingw.jingweirecyle.event.ReLoginEventBean;
 import com.example.jingw.jingweirecyle.fragment.GoodFragment;
 import com.example.jingw.jingweirecyle.util.IntegerUtil;
 import com.example.jingw.jingweirecyle.util.IntentUtil;
@@ -337,6 +338,12 @@ public class ShopActivity extends BaseActivity {
             goodSum--;
             goodSumPoint -= ((GoodSumZeroEventBean) object).getPoint();
             sumGoodsInfoTv.setText("已选" + goodSum + "个商品，共计：" + goodSumPoint + "分");
+        } else if (object instanceof ReLoginEventBean) {
+            spUtils.putBoolean("IS_LOGIN", false);
+            spUtils.putString("ACCESS_TOKEN", null);
+            spUtils.commit();
+            IntentUtil.startActivityWithoutParam(this, LoginActivity.class);
+            finish();
         }
     }
 

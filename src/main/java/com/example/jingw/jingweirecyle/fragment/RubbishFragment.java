@@ -97,14 +97,14 @@ public class RubbishFragment extends BaseFragment {
                         rubbishTypeAdapter.refresh(list);
                     }else {
                         switch (response.body().getCode()){
-                            // "2002" and "2003" clear the login state, open the login screen and
-                            // finish the hosting activity. "2001" only shows a toast. Other codes
+                            // "20002" and "20003" clear the login state, open the login screen and
+                            // finish the hosting activity. "20001" only shows a toast. Other codes
                             // are ignored.
-                            case "2001":
+                            case "20001":
                                 ToastUtil.showShortToast("未登录");
                                 break;
-                            case "2002":
-                            case "2003":
+                            case "20002":
+                            case "20003":
                                 spUtils.putBoolean("IS_LOGIN", false);
                                 spUtils.putString("ACCESS_TOKEN", null);
                                 spUtils.commit();

@@ -106,10 +106,12 @@ public class GoodListViewHolder extends BaseViewHolder {
                     ToastUtil.showShortToast("商品数量不能小于0！");
                 }else {
                     // Reaching zero clears isAdd before the check below. So 1 to 0 posts only the
-                    // zero event, while 2 to 1 posts a minus event with 1.
+                    // zero event (for a product in the cart), while 2 to 1 posts a minus event with 1.
                     if (goodsNumDecrease == 0){
+                        if (isAdd) {
+                            EventBusUtil.postGoodZero(mItemBean.getId(),goodsNumDecrease,mItemBean.getPoint());
+                        }
                         isAdd =false;
-                        EventBusUtil.postGoodZero(mItemBean.getId(),goodsNumDecrease,mItemBean.getPoint());
                         addInCartBtn.setClickable(true);
                         addInCartBtn.setBackgroundColor(UIUtil.getColor(R.color.search_btn_color));
                         addInCartBtn.setText("加入兑换车");

@@ -13,6 +13,7 @@ import com.example.jingw.jingweirecyle.R;
 import com.example.jingw.jingweirecyle.activity.GoodLineActivity;
 import com.example.jingw.jingweirecyle.data.api.Recyler.model.AllDeviceBean;
 import com.example.jingw.jingweirecyle.util.IntentUtil;
+import com.example.jingw.jingweirecyle.util.SpUtils;
 import com.example.jingw.jingweirecyle.util.UIUtil;
 
 public class WholeViewHolder extends BaseViewHolder {
@@ -51,6 +52,9 @@ public class WholeViewHolder extends BaseViewHolder {
         jumpBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                SpUtils spUtils = new SpUtils(v.getContext());
+                spUtils.putString("EQUIPMENT_NO", mItemBean.getEquipmentNo());
+                spUtils.commit();
                 IntentUtil.startActivity(v, GoodLineActivity.getIntent(mItemBean.getId()));
             }
         });

@@ -1,0 +1,57 @@
+package com.example.jingw.jingweirecyle.data.api.Recyler.model;
+
+/**
+ * 巡检评分所得积分
+ */
+public class RubbishPointBean {
+
+    private boolean result;
+    private String code;
+    private String msg;
+    private ContentBean content;
+
+    public boolean isResult() {
+        return result;
+    }
+
+    public void setResult(boolean result) {
+        this.result = result;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public ContentBean getContent() {
+        return content;
+    }
+
+    public void setContent(ContentBean content) {
+        this.content = content;
+    }
+
+    public static class ContentBean {
+
+        private int Point;
+
+        public int getPoint() {
+            return Point;
+        }
+
+        public void setPoint(int Point) {
+            this.Point = Point;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.example.jingw.jingweirecyle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.example.jingw.jingweirecyle.data.api.NetWork;
+import com.example.jingw.jingweirecyle.data.api.Recyler.model.LoginBean;
+import com.example.jingw.jingweirecyle.util.SpUtils;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import stubserver.StubServer;
+
+/**
+ * Base of the job tests: the replacement server runs in this JVM on the proxy port (the JVM proxy
+ * setting sends the app's fixed addresses there), and the helpers wait on the main looper as the
+ * app's callbacks arrive there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static StubServer server;
+
+    @Before
+    public void startServer() {
+        assertEquals("the app's fixed addresses must go through the proxy on this machine",
+                "127.0.0.1", System.getProperty("http.proxyHost"));
+        synchronized (AppTest.class) {
+            if (server == null) {
+                server = StubServer.start(Integer.getInteger("http.proxyPort"));
+            }
+        }
+    }
+
+    /** Idles the main looper until the condition holds, or fails after 10 s. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    protected static SpUtils sp() {
+        return new SpUtils(RuntimeEnvironment.getApplication());
+    }
+
+    /** Logs in through the app's own request and stores the session as LoginActivity does for one house. */
+    protected static String loginAs(String account, String password) {
+        final String[] token = new String[1];
+        NetWork.newInstance().loginApp(account, password, new Callback<LoginBean>() {
+            @Override
+            public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
+                LoginBean.ContentBean content = response.body().getContent();
+                SpUtils sp = sp();
+                sp.putBoolean("IS_LOGIN", true);
+                sp.putString("ACCESS_TOKEN", content.getAppUserToken());
+                sp.putString("LOCATION_ID", content.getHouseList().get(0).getDicKey());
+                sp.putString("LOCATION_ADRESS", content.getHouseList().get(0).getDicValue());
+                sp.commit();
+                token[0] = content.getAppUserToken();
+            }
+
+            @Override
+            public void onFailure(Call<LoginBean> call, Throwable t) {
+                throw new AssertionError(t);
+            }
+        });
+        waitUntil("login", () -> token[0] != null);
+        return token[0];
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The screen the activity started last, built and shown. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("no screen started from " + from.getClass().getSimpleName(), intent != null);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return start(expected, intent);
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
