@@ -40,10 +40,36 @@ public abstract class AppTest {
         assertEquals("the app's fixed addresses must go through the proxy on this machine",
                 "127.0.0.1", System.getProperty("http.proxyHost"));
         synchronized (AppTest.class) {
-            if (server == null) {
+            Object running = System.getProperties().get("stubserver.running");
+            if (server == null || running != server) {
+                // Each Robolectric sandbox loads its own copy of this class: the server started by
+                // another sandbox gives the port up first.
+                if (running != null) {
+                    try {
+                        running.getClass().getMethod("stop").invoke(running);
+                    } catch (ReflectiveOperationException e) {
+                        throw new RuntimeException(e);
+                    }
+                }
                 server = StubServer.start(Integer.getInteger("http.proxyPort"));
+                System.getProperties().put("stubserver.running", server);
             }
         }
+    }
+
+    /**
+     * Screens of earlier tests are never destroyed: a fresh default EventBus keeps them from
+     * receiving this test's events, and ButterKnife's click debounce (re-enabled by a main-looper
+     * post that the end of a test drops) starts enabled.
+     */
+    @Before
+    public void resetAppStatics() throws ReflectiveOperationException {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     /** Idles the main looper until the condition holds, or fails after 10 s. */
