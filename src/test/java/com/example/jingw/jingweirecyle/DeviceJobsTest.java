@@ -29,7 +29,6 @@ import com.example.jingw.jingweirecyle.activity.DeviceRegisterActivity;
 import com.example.jingw.jingweirecyle.activity.MainActivity;
 import com.example.jingw.jingweirecyle.activity.ScanActivity;
 import com.example.jingw.jingweirecyle.util.LocationUtils;
-import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.zxing.client.android.Intents;
 
@@ -52,26 +51,8 @@ import stubserver.StubServer;
 /** Jobs J5-J8: the home screen, scanning a device, registering it and editing its record. */
 public class DeviceJobsTest extends AppTest {
 
-    /**
-     * Glide is a process-wide singleton: a load an earlier test left running finishes through a
-     * main-looper post that the end of that test drops, and later loads of the same image join it.
-     */
-    @Before
-    public void resetGlide() {
-        ReflectionHelpers.setStaticField(Glide.class, "glide", null);
-    }
-
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        idle(10);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static MainActivity home() {
@@ -92,7 +73,7 @@ public class DeviceJobsTest extends AppTest {
 
     /** Taps a home action, checks the scanner it starts, answers it with the code (null: cancelled). */
     private static void scan(MainActivity main, int icon, String code) {
-        click(((RecyclerView) main.findViewById(R.id.device_rv)).findViewHolderForAdapterPosition(icon).itemView);
+        tap(((RecyclerView) main.findViewById(R.id.device_rv)).findViewHolderForAdapterPosition(icon).itemView);
         Intent scanner = shadowOf(main).getNextStartedActivity();
         assertEquals(ScanActivity.class.getName(), scanner.getComponent().getClassName());
         shadowOf(main).receiveResult(scanner, code == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
@@ -111,7 +92,7 @@ public class DeviceJobsTest extends AppTest {
 
     /** Opens the dialog of a field, checks it lists the server's names, picks one. */
     private static void pick(Activity a, int field, List<String> expected, String choice) {
-        click(a.findViewById(field));
+        tap(a.findViewById(field));
         DialogFragment dialog = (DialogFragment) a.getFragmentManager().findFragmentByTag("");
         ListView lv = dialog.getDialog().findViewById(R.id.base_list_view);
         waitUntil("dialog rows", () -> lv.getAdapter().getCount() > 0);
@@ -212,7 +193,7 @@ public class DeviceJobsTest extends AppTest {
             server.state.tokens.putAll(old.state.tokens);
             System.getProperties().put("stubserver.running", server);
         }
-        click(main.findViewById(R.id.status_retry_btn));
+        tap(main.findViewById(R.id.status_retry_btn));
         waitUntil("rows after retry", () -> rows(main) == 10 && list(main).isShown());
     }
 
@@ -262,11 +243,11 @@ public class DeviceJobsTest extends AppTest {
             pick(reg, R.id.device_type_et, names(type == 1 ? s.bucketTypes : s.exchangeTypes), kind);
             pick(reg, R.id.device_model_et, names(type == 1 ? s.bucketModels : s.exchangeModels), model);
             int before = s.devices().size();
-            click(reg.findViewById(R.id.device_register_tv));
+            tap(reg.findViewById(R.id.device_register_tv));
             assertEquals("house missing", "请把信息填写完整！", toast());
             pick(reg, R.id.house_name_et, Arrays.asList("阳光花园"), "阳光花园");
             ShadowToast.reset();
-            click(reg.findViewById(R.id.device_register_tv));
+            tap(reg.findViewById(R.id.device_register_tv));
             waitUntil("the register's answer", () -> toast() != null);
             assertEquals("注册成功", toast());
             assertTrue(reg.isFinishing());
@@ -315,7 +296,7 @@ public class DeviceJobsTest extends AppTest {
                 pick(info, R.id.house_name_et, Arrays.asList("阳光花园", "翠湖小区", "金桂苑"), "金桂苑");
                 pick(info, R.id.device_model_et, names(type == 1 ? s.bucketModels : s.exchangeModels), model);
                 ShadowToast.reset();
-                click(info.findViewById(R.id.device_change_tv));
+                tap(info.findViewById(R.id.device_change_tv));
                 waitUntil("the save's answer", () -> toast() != null);
                 assertEquals("修改成功", toast());
                 assertTrue(info.isFinishing());

@@ -72,10 +72,6 @@ public class InspectionJobsTest extends AppTest {
         a.findViewById(R.id.check_sure_btn).performClick();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static Intent scan(Activity select) {
         shadowOf(Looper.getMainLooper()).idle();
         select.findViewById(R.id.check_scan_btn).performClick();

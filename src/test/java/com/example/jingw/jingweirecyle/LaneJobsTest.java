@@ -49,17 +49,6 @@ public class LaneJobsTest extends AppTest {
         loginAs("zhangsan", "123456");
     }
 
-    /** A tap as a user makes it: ButterKnife's debounce lets a view take the next tap after the looper ran. */
-    private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The machine numbers shown in a list screen's rows. */
     private static List<String> rows(Activity a) {
         RecyclerView rv = a.findViewById(R.id.fragment_base_ptr_recycler_recycler_view);
@@ -111,7 +100,7 @@ public class LaneJobsTest extends AppTest {
 
     /** Opens GoodTypeDialog from the product name and picks the product. */
     private static void pickProduct(Activity a, String name) {
-        click(a, R.id.good_name_tv);
+        tap(a, R.id.good_name_tv);
         DialogFragment d = (DialogFragment) a.getFragmentManager().findFragmentByTag("");
         ListView lv = d.getView().findViewById(R.id.base_list_view);
         waitUntil("products", () -> lv.getAdapter().getCount() > 0);
@@ -126,7 +115,7 @@ public class LaneJobsTest extends AppTest {
     }
 
     private static ShadowActivity.IntentForResult scanStarted(Activity a) {
-        click(a, R.id.scan_good_tv);
+        tap(a, R.id.scan_good_tv);
         return shadowOf(a).getNextStartedActivityForResult();
     }
 
@@ -152,9 +141,9 @@ public class LaneJobsTest extends AppTest {
         }
         Activity list = bags;
         ((EditText) list.findViewById(R.id.device_search_et)).setText("B-0002");
-        click(list, R.id.device_search_btn);
+        tap(list, R.id.device_search_btn);
         waitUntil("filtered", () -> rows(list).equals(Arrays.asList("设备号：B-0002")));
-        click(list, R.id.toolbar_back);
+        tap(list, R.id.toolbar_back);
         assertTrue(list.isFinishing());
     }
 
@@ -182,14 +171,14 @@ public class LaneJobsTest extends AppTest {
         assertEquals("货道可放商品数：8个", text(a, R.id.able_num_tv));
         EditText count = a.findViewById(R.id.have_num_et);
         count.setText("");
-        click(a, R.id.exchange_sure_tv);
+        tap(a, R.id.exchange_sure_tv);
         assertEquals("请填写商品数目！", toast());
         count.setText("6");
-        click(a, R.id.exchange_sure_tv);
+        tap(a, R.id.exchange_sure_tv);
         waitUntil("reload", () -> text(a, R.id.exists_num_tv).equals("剩余可放商品数：2个"));
         assertEquals("修改成功！", toast());
         assertEquals(6, lane.GoodsCount);
-        click(a, R.id.toolbar_right);
+        tap(a, R.id.toolbar_right);
         waitUntil("cleared", () -> text(a, R.id.exists_num_tv).equals("剩余可放商品数：8个"));
         assertEquals("清空成功！", toast());
         assertEquals("0", count.getText().toString());
@@ -226,7 +215,7 @@ public class LaneJobsTest extends AppTest {
         waitUntil("boxes", () -> boxes(a).equals(Arrays.asList("BG-2-0001", "BG-2-0002")));
         assertNull(scanStarted(a));
         assertEquals("货道已满，请清空后，重新扫码上货！", toast());
-        click(a, R.id.toolbar_right);
+        tap(a, R.id.toolbar_right);
         waitUntil("cleared", () -> "清空成功！".equals(toast()));
         assertEquals(Arrays.asList("", ""), boxes(a));
         assertTrue(server.state.lane("2013").QrcodeList.isEmpty());
@@ -243,7 +232,7 @@ public class LaneJobsTest extends AppTest {
         assertTrue(boxes(a).stream().allMatch(String::isEmpty));
         waitUntil("changed", () -> "6".equals(server.state.lane("2011").GoodsId));
         assertTrue(server.state.lane("2011").QrcodeList.isEmpty());
-        click(a, R.id.change_line_tv);
+        tap(a, R.id.change_line_tv);
         assertTrue(a.isFinishing());
     }
 }

@@ -58,14 +58,14 @@ public class RecyclingJobsTest extends AppTest {
     public void findResidentBySearchOrScanForRecyclingAndExchange() {
         loginAs("zhangsan", "123456");
         MainActivity main = hub();
-        click(main, R.id.recover_ll);
+        tap(main, R.id.recover_ll);
         SelectRecoverTypeActivity pick = next(main, SelectRecoverTypeActivity.class);
         assertEquals("人工回收", text(pick, R.id.toolbar_title));
-        click(pick, R.id.search_btn);
+        tap(pick, R.id.search_btn);
         assertEquals("请填写手机号或或卡号", toast());
         ListView rows = pick.findViewById(R.id.search_list_view);
         type(pick, R.id.phone_number_et, "13900000001");
-        click(pick, R.id.search_btn);
+        tap(pick, R.id.search_btn);
         waitUntil("residents by phone", () -> rows.getCount() == 1);
         assertEquals("王小明", text(rows.getAdapter().getView(0, null, rows), R.id.recover_user_name_tv));
         rows.performItemClick(null, 0, 0);
@@ -77,11 +77,11 @@ public class RecyclingJobsTest extends AppTest {
         scan(pick, "C1002");
         assertEquals("102", started(pick, BlueToothWeightActivity.class).getStringExtra("RECOVER_ID"));
 
-        click(main, R.id.exchange_ll);
+        tap(main, R.id.exchange_ll);
         SelectRecoverTypeActivity swap = next(main, SelectRecoverTypeActivity.class);
         assertEquals("人工兑换", text(swap, R.id.toolbar_title));
         type(swap, R.id.card_number_et, "C1002");
-        click(swap, R.id.search_btn);
+        tap(swap, R.id.search_btn);
         ListView found = swap.findViewById(R.id.search_list_view);
         waitUntil("residents by card", () -> found.getCount() == 1);
         found.performItemClick(null, 0, 0);
@@ -117,7 +117,7 @@ public class RecyclingJobsTest extends AppTest {
         assertEquals(Color.parseColor("#3F8FD2"),
                 ((ColorDrawable) weigh.findViewById(R.id.blue_weight_ll).getBackground()).getColor());
 
-        click(weigh, R.id.conect_blue_btn);
+        tap(weigh, R.id.conect_blue_btn);
         Intent chooser = started(weigh, DeviceListActivity.class);
         DeviceListActivity devices = start(DeviceListActivity.class, chooser);
         ListView list = devices.findViewById(R.id.device_list_lv);
@@ -138,9 +138,9 @@ public class RecyclingJobsTest extends AppTest {
             waitUntil("scale weight", () -> "1250.0".equals(text(weigh, R.id.rubbish_weight_et)));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
             waitUntil("points for 1250 g", () -> "本次回收所得积分:+10".equals(text(weigh, R.id.accumulate_points_tv)));
-            click(weigh, R.id.submit_weight_tv);
+            tap(weigh, R.id.submit_weight_tv);
             assertEquals("请先断开蓝牙连接！", toast());
-            click(weigh, R.id.conect_blue_btn);
+            tap(weigh, R.id.conect_blue_btn);
             assertEquals("连接", text(weigh, R.id.conect_blue_btn));
         } finally {
             stopReadThread(weigh);
@@ -150,7 +150,7 @@ public class RecyclingJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
         waitUntil("points for 2600 g", () -> "本次回收所得积分:+20".equals(text(weigh, R.id.accumulate_points_tv)));
         int records = server.state.recoveries.size();
-        click(weigh, R.id.submit_weight_tv);
+        tap(weigh, R.id.submit_weight_tv);
         View dialog = ((android.app.DialogFragment) weigh.getFragmentManager().findFragmentByTag("")).getView();
         dialog.findViewById(R.id.call_phone_btn_right).performClick();
         Intent notes = started(weigh, RecoverNotesActivity.class);
@@ -185,7 +185,7 @@ public class RecyclingJobsTest extends AppTest {
             submit(token, i == 11 ? "302" : "301", 1000 * i);
         }
         MainActivity main = hub();
-        click(main, R.id.recover_record_ll);
+        tap(main, R.id.recover_record_ll);
         RecoverNotesActivity notes = next(main, RecoverNotesActivity.class);
         RecyclerView rv = notes.findViewById(R.id.fragment_base_ptr_recycler_recycler_view);
         int total = server.state.recoveries.size();
@@ -206,7 +206,7 @@ public class RecyclingJobsTest extends AppTest {
 
         long matching = server.state.recoveries.stream().filter(r -> "旧书报".equals(r.get("RuleName"))).count();
         type(notes, R.id.recover_search_et, "旧书报");
-        click(notes, R.id.recover_search_btn);
+        tap(notes, R.id.recover_search_btn);
         waitUntil("search result", () -> rv.getAdapter().getItemCount() - 1 == matching);
         assertEquals("垃圾类型：旧书报", text(row(notes, 0), R.id.rubbish_type_tv));
     }
@@ -214,14 +214,14 @@ public class RecyclingJobsTest extends AppTest {
     /** MainActivity after login, showing the recycling-hub tab. */
     private static MainActivity hub() {
         MainActivity main = start(MainActivity.class, new Intent());
-        click(main, R.id.main_radio_clean);
+        tap(main, R.id.main_radio_clean);
         shadowOf(main).clearNextStartedActivities();
         return main;
     }
 
     /** Presses scan and answers the scanner screen with the code. */
     private static void scan(Activity from, String code) {
-        click(from, R.id.scan_btn);
+        tap(from, R.id.scan_btn);
         Intent scanner = started(from, ScanActivity.class);
         shadowOf(from).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, code));
     }
@@ -285,21 +285,8 @@ public class RecyclingJobsTest extends AppTest {
         ((Thread) f.get(weigh)).stop();
     }
 
-    /** Clicks and idles: ButterKnife's click debounce is lifted by a posted runnable. */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void type(Activity a, int id, String value) {
         ((TextView) a.findViewById(id)).setText(value);
     }
 
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 }

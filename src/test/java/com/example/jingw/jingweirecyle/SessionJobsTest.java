@@ -80,16 +80,6 @@ public class SessionJobsTest extends AppTest {
         return ((TextView) f.getView().findViewById(id)).getText().toString();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** A user's tap: ButterKnife's click listener takes the next tap only after the main looper ran. */
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Idles until every request of the app's API client has answered and its callback ran. */
     private static void quiet() {
         Dispatcher d = ((OkHttpClient) RetrofitUtil.getRecyleRetrofit().callFactory()).dispatcher();

@@ -30,7 +30,6 @@ import com.example.jingw.jingweirecyle.data.api.Recyler.model.BuyGoodBean;
 import com.example.jingw.jingweirecyle.fragment.GoodFragment;
 import com.example.jingw.jingweirecyle.util.SpUtils;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -39,30 +38,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import butterknife.internal.DebouncingOnClickListener;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /** Issue #12: exchange goods (J22) and exchange records (J23) from the recycling-hub tab. */
 public class ShopJobsTest extends AppTest {
-
-    /**
-     * ButterKnife's click listeners ignore every click until a runnable they post has run, and the
-     * looper is emptied between tests: a test that ends right after such a click leaves them off.
-     */
-    @Before
-    public void clicksOn() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    /** A user's tap: the click, then the main looper runs what it posted. */
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Logs in and opens the recycling-hub tab of MainActivity, then one of its entries. */
     private static Activity fromHub(int entry) {
@@ -78,14 +59,6 @@ public class ShopJobsTest extends AppTest {
         sp.putString("LOCATION_ID", id);
         sp.putString("LOCATION_ADRESS", name);
         sp.commit();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static RecyclerView goods(Activity shop, String type) {

@@ -1,7 +1,7 @@
 package com.example.jingw.jingweirecyle.data.api.Recyler.model;
 
 /**
- * 货道上货、扫码上货、清空货道结果
+ * 只带结果的返回：货道上货、扫码上货、清空货道等
  */
 public class ChangeGoodsBean {
 

@@ -1,35 +1,6 @@
 package com.example.jingw.jingweirecyle.data.api.Recyler.model;
 
 /**
- * 投递审核提交结果
+ * 投放记录审核提交结果
  */
-public class CheckResultSubmitBean {
-
-    private boolean result;
-    private String code;
-    private String msg;
-
-    public boolean isResult() {
-        return result;
-    }
-
-    public void setResult(boolean result) {
-        this.result = result;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-}
+public class CheckResultSubmitBean extends ChangeGoodsBean {}

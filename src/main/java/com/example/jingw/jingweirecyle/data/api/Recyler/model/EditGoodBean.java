@@ -1,35 +1,6 @@
 package com.example.jingw.jingweirecyle.data.api.Recyler.model;
 
 /**
- * 修改货道商品结果
+ * 更换货道商品结果
  */
-public class EditGoodBean {
-
-    private boolean result;
-    private String code;
-    private String msg;
-
-    public boolean isResult() {
-        return result;
-    }
-
-    public void setResult(boolean result) {
-        this.result = result;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-}
+public class EditGoodBean extends ChangeGoodsBean {}

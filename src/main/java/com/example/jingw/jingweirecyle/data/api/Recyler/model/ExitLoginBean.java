@@ -3,33 +3,4 @@ package com.example.jingw.jingweirecyle.data.api.Recyler.model;
 /**
  * 退出登录结果
  */
-public class ExitLoginBean {
-
-    private boolean result;
-    private String code;
-    private String msg;
-
-    public boolean isResult() {
-        return result;
-    }
-
-    public void setResult(boolean result) {
-        this.result = result;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-}
+public class ExitLoginBean extends ChangeGoodsBean {}

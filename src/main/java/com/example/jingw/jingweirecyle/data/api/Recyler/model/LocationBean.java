@@ -1,68 +1,6 @@
 package com.example.jingw.jingweirecyle.data.api.Recyler.model;
 
-import java.util.List;
-
 /**
  * 小区列表
  */
-public class LocationBean {
-
-    private boolean result;
-    private String code;
-    private String msg;
-    private List<ContentBean> content;
-
-    public boolean isResult() {
-        return result;
-    }
-
-    public void setResult(boolean result) {
-        this.result = result;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
-    public List<ContentBean> getContent() {
-        return content;
-    }
-
-    public void setContent(List<ContentBean> content) {
-        this.content = content;
-    }
-
-    public static class ContentBean {
-
-        private String DicKey;
-        private String DicValue;
-
-        public String getDicKey() {
-            return DicKey;
-        }
-
-        public void setDicKey(String DicKey) {
-            this.DicKey = DicKey;
-        }
-
-        public String getDicValue() {
-            return DicValue;
-        }
-
-        public void setDicValue(String DicValue) {
-            this.DicValue = DicValue;
-        }
-    }
-}
+public class LocationBean extends BucketTypeBean {}

@@ -1,35 +1,6 @@
 package com.example.jingw.jingweirecyle.data.api.Recyler.model;
 
 /**
- * 设备注册、修改结果
+ * 注册、修改设备结果
  */
-public class RegisterDeviceBean {
-
-    private boolean result;
-    private String code;
-    private String msg;
-
-    public boolean isResult() {
-        return result;
-    }
-
-    public void setResult(boolean result) {
-        this.result = result;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-}
+public class RegisterDeviceBean extends ChangeGoodsBean {}
