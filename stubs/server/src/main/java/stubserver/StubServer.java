@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend server, which cannot be had: a small working replacement of the 50 POST endpoints
- * of RecylerServices and the APK download (contract: /work/shared/server-contract.md). JDK HttpServer + Gson,
+ * of RecylerServices and the APK download. JDK HttpServer + Gson,
  * in-memory state seeded at every start from stubs/server/seed.json (or -Dstubserver.seed=<path>); every answer is
  * computed from the request and that state. It routes on the URI path alone, so the app's absolute-form requests to
  * http://203.0.113.1:5558/... and :5557/... arrive here through the JVM proxy setting

@@ -282,7 +282,11 @@ public class RecyclingJobsTest extends AppTest {
     private static void stopReadThread(BlueToothWeightActivity weigh) throws Exception {
         java.lang.reflect.Field f = BlueToothWeightActivity.class.getDeclaredField("ReadThread");
         f.setAccessible(true);
-        ((Thread) f.get(weigh)).stop();
+        try {
+            ((Thread) f.get(weigh)).stop();
+        } catch (UnsupportedOperationException newerJdk) {
+            // Java 20+ cannot stop a thread: it keeps polling until the run ends.
+        }
     }
 
     private static void type(Activity a, int id, String value) {
