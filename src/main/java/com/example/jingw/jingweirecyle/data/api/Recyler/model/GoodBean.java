@@ -57,11 +57,7 @@ public class GoodBean {
 
         private int Id;
         private String Name;
-        private double Price;
         private int Point;
-        private String Content;
-        private int ProductType;
-        private String ProductTypeName;
         private List<ResourcesBean> Resources;
 
         public int getId() {
@@ -80,44 +76,12 @@ public class GoodBean {
             this.Name = Name;
         }
 
-        public double getPrice() {
-            return Price;
-        }
-
-        public void setPrice(double Price) {
-            this.Price = Price;
-        }
-
         public int getPoint() {
             return Point;
         }
 
         public void setPoint(int Point) {
             this.Point = Point;
-        }
-
-        public String getContent() {
-            return Content;
-        }
-
-        public void setContent(String Content) {
-            this.Content = Content;
-        }
-
-        public int getProductType() {
-            return ProductType;
-        }
-
-        public void setProductType(int ProductType) {
-            this.ProductType = ProductType;
-        }
-
-        public String getProductTypeName() {
-            return ProductTypeName;
-        }
-
-        public void setProductTypeName(String ProductTypeName) {
-            this.ProductTypeName = ProductTypeName;
         }
 
         public List<ResourcesBean> getResources() {
