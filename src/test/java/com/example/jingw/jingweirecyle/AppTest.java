@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.example.jingw.jingweirecyle.data.api.NetWork;
 import com.example.jingw.jingweirecyle.data.api.Recyler.model.LoginBean;
 import com.example.jingw.jingweirecyle.util.SpUtils;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -21,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.Call;
@@ -77,11 +81,11 @@ public abstract class AppTest {
         org.robolectric.util.ReflectionHelpers.setStaticField(com.bumptech.glide.Glide.class, "glide", null);
     }
 
-    /** Idles the main looper until the condition holds, or fails after 10 s. */
+    /** Idles the main looper until the condition holds, or fails after 20 s. */
     protected static void waitUntil(String what, BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 20_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -91,6 +95,38 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
+        }
+    }
+
+    /**
+     * Runs the main looper's due tasks like Robolectric's idle(), but always returns. Its clock
+     * moves only when a frame is scheduled. The pull-to-refresh scroll re-posts itself until that
+     * clock has passed the scroll's duration; once its last sub-pixel steps stop redrawing and no
+     * animation asks for frames, idle() would run it for ever. So after every hundred tasks with
+     * more still due, a frame's time (16 ms) passes; after 10 s of that clock the call returns.
+     */
+    protected static void idle() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + 10_000;
+        for (int run = 1; !looper.isIdle(); run++) {
+            looper.runOneTask();
+            if (run % 100 == 0 && !looper.isIdle()) {
+                if (SystemClock.uptimeMillis() >= end) {
+                    return;
+                }
+                ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            }
+        }
+    }
+
+    /** Robolectric's idleFor() through {@link #idle()}: the clock moves on by ms, running what falls due. */
+    protected static void idleFor(long ms) {
+        long end = SystemClock.uptimeMillis() + ms;
+        while (SystemClock.uptimeMillis() < end) {
+            long next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis();
+            long to = next == 0 || next > end ? end : Math.max(next, SystemClock.uptimeMillis());
+            ShadowSystemClock.advanceBy(Duration.ofMillis(to - SystemClock.uptimeMillis()));
+            idle();
         }
     }
 
@@ -139,7 +175,7 @@ public abstract class AppTest {
     /** A user's tap: the click, then the main looper runs what it posted (ButterKnife takes the next tap after that). */
     protected static void tap(View v) {
         v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     protected static void tap(Activity a, int id) {

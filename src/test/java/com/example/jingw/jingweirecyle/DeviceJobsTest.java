@@ -13,7 +13,6 @@ import android.app.DialogFragment;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +31,6 @@ import com.example.jingw.jingweirecyle.util.LocationUtils;
 import com.google.gson.Gson;
 import com.google.zxing.client.android.Intents;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -52,7 +50,7 @@ import stubserver.StubServer;
 public class DeviceJobsTest extends AppTest {
 
     private static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        idleFor(ms);
     }
 
     private static MainActivity home() {

@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
@@ -68,12 +67,12 @@ public class InspectionJobsTest extends AppTest {
 
     private static void typeCode(Activity a, String code) {
         ((EditText) a.findViewById(R.id.scan_number_et)).setText(code);
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click per frame
+        idle(); // ButterKnife takes one click per frame
         a.findViewById(R.id.check_sure_btn).performClick();
     }
 
     private static Intent scan(Activity select) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         select.findViewById(R.id.check_scan_btn).performClick();
         Intent scan = shadowOf(select).getNextStartedActivity();
         assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());

@@ -13,7 +13,6 @@ import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,7 +35,6 @@ import com.example.jingw.jingweirecyle.data.api.Recyler.model.SubmitRubbishRecov
 import com.example.jingw.jingweirecyle.util.SpUtils;
 import com.google.zxing.client.android.Intents;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
@@ -109,7 +107,7 @@ public class RecyclingJobsTest extends AppTest {
         assertEquals("废铁", name(grid(weigh, "废铁"), 0));
 
         type(weigh, R.id.rubbish_weight_et, "900");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        idleFor(800);
         assertEquals("请选择垃圾分类！", toast());
         type(weigh, R.id.rubbish_weight_et, "");
         paper.performItemClick(null, 0, 0);
@@ -136,7 +134,7 @@ public class RecyclingJobsTest extends AppTest {
         shadowOf(socket).getInputStreamFeeder().write("=52.1000".getBytes("US-ASCII"));
         try {
             waitUntil("scale weight", () -> "1250.0".equals(text(weigh, R.id.rubbish_weight_et)));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+            idleFor(800);
             waitUntil("points for 1250 g", () -> "本次回收所得积分:+10".equals(text(weigh, R.id.accumulate_points_tv)));
             tap(weigh, R.id.submit_weight_tv);
             assertEquals("请先断开蓝牙连接！", toast());
@@ -147,7 +145,7 @@ public class RecyclingJobsTest extends AppTest {
         }
 
         type(weigh, R.id.rubbish_weight_et, "2600");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        idleFor(800);
         waitUntil("points for 2600 g", () -> "本次回收所得积分:+20".equals(text(weigh, R.id.accumulate_points_tv)));
         int records = server.state.recoveries.size();
         tap(weigh, R.id.submit_weight_tv);
@@ -273,7 +271,7 @@ public class RecyclingJobsTest extends AppTest {
         RecyclerView rv = notes.findViewById(R.id.fragment_base_ptr_recycler_recycler_view);
         waitUntil("record rows", () -> rv.getAdapter().getItemCount() > position + 1);
         rv.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return rv.getLayoutManager().findViewByPosition(position);
     }
 

@@ -15,7 +15,6 @@ import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.EditText;
@@ -84,7 +83,7 @@ public class SessionJobsTest extends AppTest {
     private static void quiet() {
         Dispatcher d = ((OkHttpClient) RetrofitUtil.getRecyleRetrofit().callFactory()).dispatcher();
         waitUntil("requests answered", () -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private static LoginActivity login(String account, String password) {
@@ -105,7 +104,7 @@ public class SessionJobsTest extends AppTest {
         }
         assertArrayEquals(new String[]{"阳光花园", "翠湖小区", "金桂苑"}, rows);
         list.performItemClick(list.getAdapter().getView(pos, null, list), pos, pos);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertNull("the dialog closes", frag(main, LocationDialog.class));
         assertEquals(pos, sp().getInt("LOCATION_POSITION", -1));
         assertEquals(id, sp().getString("LOCATION_ID"));
