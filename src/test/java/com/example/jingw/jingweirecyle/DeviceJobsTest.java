@@ -49,10 +49,6 @@ import stubserver.StubServer;
 /** Jobs J5-J8: the home screen, scanning a device, registering it and editing its record. */
 public class DeviceJobsTest extends AppTest {
 
-    private static void idle(long ms) {
-        idleFor(ms);
-    }
-
     private static MainActivity home() {
         return start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
@@ -100,7 +96,7 @@ public class DeviceJobsTest extends AppTest {
         }
         assertEquals(expected, shown);
         lv.performItemClick(null, shown.indexOf(choice), shown.indexOf(choice));
-        idle(10);
+        idleFor(10);
         assertEquals(choice, text(a, field));
     }
 
@@ -114,15 +110,15 @@ public class DeviceJobsTest extends AppTest {
         MainActivity main = home();
         ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(3, banner.getAdapter().getCount());
-        idle(2000);
+        idleFor(2000);
         assertEquals("autoplay", 1, banner.getCurrentItem());
         waitUntil("three banner images", () -> banner.getChildCount() == 3 && ((ImageView) banner.getChildAt(0)).getDrawable() != null
                 && ((ImageView) banner.getChildAt(1)).getDrawable() != null && ((ImageView) banner.getChildAt(2)).getDrawable() != null);
-        idle(4000);
+        idleFor(4000);
         assertEquals("autoplay wraps", 0, banner.getCurrentItem());
         RecyclerView actions = main.findViewById(R.id.device_rv);
         List<String> labels = new ArrayList<>();
-        for (int i = 0; i < actions.getAdapter().getItemCount(); i++, actions.scrollToPosition(i), idle(10)) {
+        for (int i = 0; i < actions.getAdapter().getItemCount(); i++, actions.scrollToPosition(i), idleFor(10)) {
             View item = actions.findViewHolderForAdapterPosition(i).itemView;
             assertNotNull(((ImageView) item.findViewById(R.id.device_image_iv)).getDrawable());
             labels.add(((TextView) item.findViewById(R.id.device_name_tv)).getText().toString());
@@ -132,7 +128,7 @@ public class DeviceJobsTest extends AppTest {
         int all = server.state.devices().size();
         assertTrue("seed holds more than one page, less than two", all > 10 && all < 20);
         waitUntil("first page", () -> rows(main) == 10);
-        idle(100);
+        idleFor(100);
         assertEquals("no second page before scrolling", 10, rows(main));
         RecyclerView list = list(main);
         TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_device_name_tv);
@@ -144,7 +140,7 @@ public class DeviceJobsTest extends AppTest {
         server.state.equipment.addAll(more);
         try {
             list.scrollBy(0, 100000);
-            for (int i = 0; i < 10; i++, Thread.sleep(30)) idle(10);
+            for (int i = 0; i < 10; i++, Thread.sleep(30)) idleFor(10);
         } finally {
             server.state.equipment.removeAll(more);
         }
@@ -153,7 +149,7 @@ public class DeviceJobsTest extends AppTest {
                 .findViewById(R.id.load_more_tv)).getText().toString());
 
         list.scrollToPosition(0);
-        idle(100);
+        idleFor(100);
         View ptr = main.findViewById(R.id.activity_new_detail_ptr);
         long t = SystemClock.uptimeMillis();
         ptr.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 5, 0));
