@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -13,10 +14,13 @@ import android.widget.TextView;
 
 import com.example.jingw.jingweirecyle.data.api.NetWork;
 import com.example.jingw.jingweirecyle.data.api.Recyler.model.LoginBean;
+import com.example.jingw.jingweirecyle.data.constants.STATUS;
+import com.example.jingw.jingweirecyle.data.load.BaseListLoadData;
 import com.example.jingw.jingweirecyle.util.SpUtils;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -157,6 +161,21 @@ public abstract class AppTest {
         });
         waitUntil("login", () -> token[0] != null);
         return token[0];
+    }
+
+    /** Pages through a loader as its list does (a page reported as loaded asks for the next); the rows loaded. */
+    protected static int loadAllPages(Function<Handler, BaseListLoadData<?>> loader) {
+        int[] status = {0};
+        BaseListLoadData<?> data = loader.apply(new Handler(Looper.getMainLooper(), m -> (status[0] = m.what) != 0));
+        data.reLoad();
+        while (true) {
+            waitUntil("a page", () -> status[0] != 0);
+            if (status[0] != STATUS.LOAD_SUCCESS && status[0] != STATUS.LOAD_RELOAD_SUCCESS) {
+                return data.getData().size();
+            }
+            status[0] = 0;
+            data.load(false);
+        }
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {

@@ -26,6 +26,7 @@ import com.example.jingw.jingweirecyle.activity.PostDeveiceActivity;
 import com.example.jingw.jingweirecyle.activity.PostGoodLineActivity;
 import com.example.jingw.jingweirecyle.activity.ScanActivity;
 import com.example.jingw.jingweirecyle.activity.WholeDeviceActivity;
+import com.example.jingw.jingweirecyle.data.load.WholeDeviceLoadData;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,6 +39,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+
+import com.google.gson.Gson;
 
 import stubserver.State;
 
@@ -145,6 +148,17 @@ public class LaneJobsTest extends AppTest {
         waitUntil("filtered", () -> rows(list).equals(Arrays.asList("设备号：B-0002")));
         tap(list, R.id.toolbar_back);
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void allInOneListPagesByTheLoadersLimit() {
+        List<State.Device> union = server.state.equipment.stream().filter(d -> "union".equals(d.Kind)).collect(Collectors.toList());
+        State.Device second = new Gson().fromJson(new Gson().toJson(union.get(0)), State.Device.class);
+        second.Id = "1999";
+        second.EquipmentNo = "U-0002";
+        server.state.equipment.add(second);
+        String token = sp().getString("ACCESS_TOKEN");
+        assertEquals(union.size() + 1, loadAllPages(h -> new WholeDeviceLoadData(h, 1, token, "")));
     }
 
     @Test

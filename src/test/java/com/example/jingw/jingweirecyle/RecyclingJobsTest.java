@@ -32,6 +32,7 @@ import com.example.jingw.jingweirecyle.activity.ShopActivity;
 import com.example.jingw.jingweirecyle.data.api.NetWork;
 import com.example.jingw.jingweirecyle.data.api.Recyler.model.RecoverSecondClassifyBean;
 import com.example.jingw.jingweirecyle.data.api.Recyler.model.SubmitRubbishRecoverBean;
+import com.example.jingw.jingweirecyle.data.load.RecoverNoteLoadData;
 import com.example.jingw.jingweirecyle.util.SpUtils;
 import com.google.zxing.client.android.Intents;
 
@@ -207,6 +208,14 @@ public class RecyclingJobsTest extends AppTest {
         tap(notes, R.id.recover_search_btn);
         waitUntil("search result", () -> rv.getAdapter().getItemCount() - 1 == matching);
         assertEquals("垃圾类型：旧书报", text(row(notes, 0), R.id.rubbish_type_tv));
+    }
+
+    @Test
+    public void recoveryRecordsPageByTheLoadersLimit() {
+        String token = loginAs("zhangsan", "123456");
+        submit(token, "301", 1000);
+        submit(token, "301", 2000);
+        assertEquals(server.state.recoveries.size(), loadAllPages(h -> new RecoverNoteLoadData(h, 1, token, "")));
     }
 
     /** MainActivity after login, showing the recycling-hub tab. */

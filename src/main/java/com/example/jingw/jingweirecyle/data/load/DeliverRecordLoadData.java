@@ -85,7 +85,7 @@ public class DeliverRecordLoadData extends BaseListLoadData<DeliverBean.ContentB
                     } else {
                         mItems.addAll(tempList);
                         mPage++;
-                        if (tempList.size() < 10) {
+                        if (tempList.size() < limit) {
                             sendLoadAllMessage();
                         } else {
                             sendSuccessDifferentMessage(isRefresh);

@@ -82,7 +82,7 @@ public class DeviceLoadData extends BaseListLoadData<DeviceBean.ContentBean> {
                     } else {
                         mItems.addAll(tempList);
                         mPage++;
-                        if (tempList.size() < 10) {
+                        if (tempList.size() < limit) {
                             sendLoadAllMessage();
                         } else {
                             sendSuccessDifferentMessage(isRefresh);

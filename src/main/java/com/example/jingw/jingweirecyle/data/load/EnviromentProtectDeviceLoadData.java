@@ -82,7 +82,7 @@ public class EnviromentProtectDeviceLoadData extends BaseListLoadData<Enviroment
                     } else {
                         mItems.addAll(tempList);
                         mPage++;
-                        if (tempList.size() < 10) {
+                        if (tempList.size() < limit) {
                             sendLoadAllMessage();
                         } else {
                             sendSuccessDifferentMessage(isRefresh);

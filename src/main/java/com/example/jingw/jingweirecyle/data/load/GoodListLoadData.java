@@ -70,9 +70,8 @@ public class GoodListLoadData extends BaseListLoadData<GoodBean.ContentBean> {
                         // Only a non-empty page moves mPage on, so a failed or empty reply asks
                         // for the same page again.
                         mPage++;
-                        // A page of fewer than 10 items counts as the last one, whatever limit
-                        // holds.
-                        if (contentBeen.size() < 10)
+                        // A page of fewer than limit items counts as the last one.
+                        if (contentBeen.size() < limit)
                             sendLoadAllMessage();
                         else
                             sendSuccessDifferentMessage(isRefresh);

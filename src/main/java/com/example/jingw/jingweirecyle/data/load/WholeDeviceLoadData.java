@@ -63,9 +63,8 @@ public class WholeDeviceLoadData extends BaseListLoadData<AllDeviceBean.ContentB
                         // Only a non-empty page moves mPage on, so a failed or empty reply asks
                         // for the same page again.
                         mPage++;
-                        // A page of fewer than 10 items counts as the last one. The check uses 10
-                        // whatever limit holds.
-                        if (contentBeen.size() < 10)
+                        // A page of fewer than limit items counts as the last one.
+                        if (contentBeen.size() < limit)
                             sendLoadAllMessage();
                         else
                             sendSuccessDifferentMessage(isRefresh);
