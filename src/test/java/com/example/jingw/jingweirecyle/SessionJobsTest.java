@@ -274,6 +274,17 @@ public class SessionJobsTest extends AppTest {
     }
 
     @Test
+    public void updateAsksForStorageAgainAfterADenial() {
+        loginAs("zhangsan", "123456");
+        MainActivity main = main();
+        waitUntil("update dialog", () -> frag(main, UpdateDialog.class) != null);
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        tap(frag(main, UpdateDialog.class).getView().findViewById(R.id.call_phone_btn_right));
+        ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
+    }
+
+    @Test
     public void equalVersionShowsNoUpdateDialog() {
         loginAs("zhangsan", "123456");
         String seeded = server.state.app.VersionName;

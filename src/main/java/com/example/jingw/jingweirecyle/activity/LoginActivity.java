@@ -114,8 +114,8 @@ public class LoginActivity extends BaseActivity{
                         spUtils.commit();
                         // With more than one house, the list goes to MainActivity for the user to
                         // pick. With exactly one, its dicKey and dicValue are stored as the
-                        // current location. With an empty list no screen is started, yet this
-                        // activity still finishes.
+                        // current location. With an empty list the login is undone and this
+                        // screen stays.
                         if (response.body().getContent().getHouseList().size() > 1) {
                             IntentUtil.startActivity(LoginActivity.this, MainActivity.getIntent(response.body().getContent().getHouseList()));//传递楼栋信息集合list
                         } else if (response.body().getContent().getHouseList().size() == 1) {
@@ -123,6 +123,11 @@ public class LoginActivity extends BaseActivity{
                             spUtils.putString("LOCATION_ADRESS", response.body().getContent().getHouseList().get(0).getDicValue());//楼栋名称--dicValue
                             spUtils.commit();
                             IntentUtil.startActivityWithoutParam(LoginActivity.this, MainActivity.class);
+                        } else {
+                            spUtils.putBoolean("IS_LOGIN", false);
+                            spUtils.commit();
+                            ToastUtil.showShortToast("该账号没有可管理的楼栋");
+                            return;
                         }
                         finish();
                     } else {
@@ -130,6 +135,8 @@ public class LoginActivity extends BaseActivity{
                         // sent.
                         ToastUtil.showShortToast("密码或账号错误");
                     }
+                } else {
+                    ToastUtil.showShortToast("网络错误！");
                 }
             }
 

@@ -443,11 +443,10 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission
                     .WRITE_EXTERNAL_STORAGE)) {
-                ToastUtil.showShortToast("权限申请失败");
-            } else {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission
-                        .WRITE_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQ_CODE);
+                ToastUtil.showShortToast("下载更新需要存储权限");
             }
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission
+                    .WRITE_EXTERNAL_STORAGE}, EXTERNAL_STORAGE_REQ_CODE);
         } else {
             //有权限，直接下载
             startDownLoad(downloadUrl);
@@ -551,6 +550,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
+                ToastUtil.showShortToast("下载失败");
             }
         });
     }
