@@ -89,7 +89,7 @@ public class InspectionJobsTest extends AppTest {
     }
 
     /** Taps the add cell, lets the picker stand-in take a photo through the camera, feeds it back. */
-    private static void takePhoto(CheckEvaluateActivity ev) throws Exception {
+    private static void takePhoto(CheckEvaluateActivity ev, boolean awaitUpload) throws Exception {
         int uploads = server.state.uploads.size();
         // FileProvider keeps its roots in a static cache, but each Robolectric test has new directories
         Field cache = FileProvider.class.getDeclaredField("sCache");
@@ -111,7 +111,7 @@ public class InspectionJobsTest extends AppTest {
         shadowOf(grid).receiveResult(camera, Activity.RESULT_OK, null);
         assertTrue(grid.isFinishing());
         shadowOf(ev).receiveResult(pick.intent, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
-        waitUntil("upload", () -> "图片上传成功！".equals(toast()) && server.state.uploads.size() == uploads + 1);
+        if (awaitUpload) waitUntil("upload", () -> "图片上传成功！".equals(toast()) && server.state.uploads.size() == uploads + 1);
     }
 
     @Test
@@ -128,7 +128,7 @@ public class InspectionJobsTest extends AppTest {
         grid.performItemClick(eight, 2, 2);
         waitUntil("points", () -> "本次积分：16".equals(text(ev, R.id.rubbish_point_tv)));
 
-        takePhoto(ev);
+        takePhoto(ev, true);
         ImageUploadView photos = ev.findViewById(R.id.iv_load);
         assertEquals(1, photos.getImageList().size());
         assertTrue(ev.findViewById(R.id.upload_image_iv).isShown());
@@ -167,7 +167,7 @@ public class InspectionJobsTest extends AppTest {
         CheckSelectActivity select = openCheckSelect();
         typeCode(select, "BAG-1003-B");
         CheckEvaluateActivity ev = evaluateOpened(select, "BAG-1003-B");
-        takePhoto(ev);
+        takePhoto(ev, true);
         ev.findViewById(R.id.upload_del_tv).performClick();
         assertEquals(0, ((ImageUploadView) ev.findViewById(R.id.iv_load)).getImageList().size());
         assertNull(ev.findViewById(R.id.upload_image_iv));
@@ -180,6 +180,25 @@ public class InspectionJobsTest extends AppTest {
         assertFalse("提交成功".equals(toast()));
         assertEquals(before, owner.Points);
         assertEquals(checks, server.state.bagChecks.size());
+    }
+
+    @Test
+    public void deletedPhotoIsNotSubmittedAndSubmitWaitsForUploads() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CheckSelectActivity select = openCheckSelect();
+        typeCode(select, "BAG-1004-A");
+        CheckEvaluateActivity ev = evaluateOpened(select, "BAG-1004-A");
+        takePhoto(ev, true);
+        ev.findViewById(R.id.upload_del_tv).performClick();
+        takePhoto(ev, false);
+        // the upload's answer is handled only when the main looper runs, so this tap comes first on any machine
+        ev.findViewById(R.id.submit_result_tv).performClick();
+        assertEquals("图片上传中，请稍候", toast());
+        waitUntil("upload", () -> "图片上传成功！".equals(toast()));
+        String kept = server.state.uploads.get(server.state.uploads.size() - 1).Id;
+        ev.findViewById(R.id.submit_result_tv).performClick();
+        waitUntil("submit", () -> "提交成功".equals(toast()) && ev.isFinishing());
+        assertEquals(Arrays.asList(kept), server.state.bagChecks.get(server.state.bagChecks.size() - 1).ResourceIds);
     }
 
     private static List<String> rows(RecyclerView rv, int id) {

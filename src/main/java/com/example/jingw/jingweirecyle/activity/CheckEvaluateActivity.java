@@ -37,7 +37,9 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.view.CropImageView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -92,6 +94,8 @@ public class CheckEvaluateActivity extends BaseActivity  implements ImageClickLi
     private List<String> gridList;
     private ImagePicker imagePicker;
     private StringBuffer resourceIdStr;
+    private Map<String, String> imageIds = new HashMap<>();//图片路径 -> 上传返回的id
+    private int uploading;//上传中的图片数
 
     ImageItem mImageItem ;
     private ArrayList<ImageModel> list = new ArrayList<>();
@@ -194,6 +198,10 @@ public class CheckEvaluateActivity extends BaseActivity  implements ImageClickLi
                 finish();
                 break;
             case R.id.submit_result_tv:
+                if (uploading > 0) {
+                    ToastUtil.showShortToast("图片上传中，请稍候");
+                    break;
+                }
                 // Each id is stored with a trailing ":". For example "12:34:" becomes "12:34".
                 // With no uploaded image, null is sent instead of an empty string.
                 String resource = !TextUtils.isEmpty(resourceIdStr.toString()) ? resourceIdStr.toString().substring(0, resourceIdStr.toString().length() - 1):null;
@@ -297,8 +305,8 @@ public class CheckEvaluateActivity extends BaseActivity  implements ImageClickLi
 
 
     /**
-     * Called once on open and again on every score tap. The label shows whatever response last
-     * arrived.
+     * Called once on open and again on every score tap. A response for a score other than the
+     * one now selected is ignored.
      */
     private void getRubbishPoint(String accessToken, String rubbishBagId, String houseId, String score) {
         NetWork.newInstance().getRubbishPoint(accessToken, rubbishBagId, houseId, score, new Callback<RubbishPointBean>() {
@@ -307,6 +315,7 @@ public class CheckEvaluateActivity extends BaseActivity  implements ImageClickLi
             public void onResponse(Call<RubbishPointBean> call, Response<RubbishPointBean> response) {
                 if (response.body() != null && response.code() == 200) {
                     if (response.body().isResult()) {
+                        if (!TextUtils.equals(score, CheckEvaluateActivity.this.score)) return;
                         rubbishPointTv.setText("本次积分：" + response.body().getContent().getPoint());
                     } else {
                         switch (response.body().getCode()) {
@@ -385,9 +394,11 @@ public class CheckEvaluateActivity extends BaseActivity  implements ImageClickLi
 
     /**
      * Uploads one image path. Only a successful result adds an id to resourceIdStr, so failed
-     * uploads are left out of the submit.
+     * uploads are left out of the submit. Submit is refused while any upload is pending.
      */
-    private void uploadCheckImage(String accessToken,String image){
+    private void uploadCheckImage(String accessToken,final String image){
+        uploading++;
+        imageIds.put(image, "");
         UploadCheckImageParams params = new UploadCheckImageParams();
         params.setAccess_token(accessToken);
         params.setCheckImage(image);
@@ -396,12 +407,16 @@ public class CheckEvaluateActivity extends BaseActivity  implements ImageClickLi
 
             @Override
             public void onResponse(Call<UploadImageBean> call, Response<UploadImageBean> response) {
+                uploading--;
                 if (response.body() != null && response.code() == 200) {
                     if (response.body().isResult()) {
                         ToastUtil.showShortToast("图片上传成功！");
                         // Ids are added in the order responses arrive, which need not match the
-                        // order the photos were picked.
-                        resourceIdStr.append(response.body().getContent().getId() + ":");//0000:1111:2222
+                        // order the photos were picked. A photo deleted meanwhile adds none.
+                        if (imageIds.containsKey(image)) {
+                            imageIds.put(image, response.body().getContent().getId());
+                            resourceIdStr.append(response.body().getContent().getId() + ":");//0000:1111:2222
+                        }
                     } else {
                         ToastUtil.showShortToast("图片上传失败！");
                     }
@@ -410,6 +425,7 @@ public class CheckEvaluateActivity extends BaseActivity  implements ImageClickLi
 
             @Override
             public void onFailure(Call<UploadImageBean> call, Throwable throwable) {
+                uploading--;
                 ToastUtil.showShortToast("网络错误！");
             }
         });
@@ -452,8 +468,8 @@ public class CheckEvaluateActivity extends BaseActivity  implements ImageClickLi
                         ImageModel imageModel = new ImageModel();
                         imageModel.setImg(images.get(i).path);
                         list.add(imageModel);
-                        // Each image is a separate request, and this loop does not wait for them.
-                        // Tapping submit before they finish leaves their ids out.
+                        // Each image is a separate request, and this loop does not wait for them;
+                        // submit is refused until they finish.
                         uploadCheckImage(accessToken,images.get(i).path);//上传图片到服务器
                     }
                     ivLoad.addImage(list);
@@ -481,7 +497,12 @@ public class CheckEvaluateActivity extends BaseActivity  implements ImageClickLi
 
     @Override
     public void delImageClickListener(int position) {
-        // Only the view's image is removed. resourceIdStr is left as it is.
+        // The photo's uploaded id, if any, is removed from resourceIdStr too.
+        String id = imageIds.remove(ivLoad.getImageList().get(position).getImg());
+        if (!TextUtils.isEmpty(id)) {
+            int i = (":" + resourceIdStr).indexOf(":" + id + ":");
+            resourceIdStr.delete(i, i + id.length() + 1);
+        }
         ivLoad.delImage(position);
     }
 }
