@@ -243,8 +243,8 @@ public class LaneJobsTest extends AppTest {
         waitUntil("boxes", () -> boxes(a).size() == 11 && boxes(a).get(2).equals("BG-1-0003"));
         pickProduct(a, "其他垃圾袋");
         assertEquals("其他垃圾袋", text(a, R.id.good_name_tv));
-        assertTrue(boxes(a).stream().allMatch(String::isEmpty));
         waitUntil("changed", () -> "6".equals(server.state.lane("2011").GoodsId));
+        waitUntil("boxes cleared", () -> boxes(a).stream().allMatch(String::isEmpty));
         assertTrue(server.state.lane("2011").QrcodeList.isEmpty());
         tap(a, R.id.change_line_tv);
         assertTrue(a.isFinishing());

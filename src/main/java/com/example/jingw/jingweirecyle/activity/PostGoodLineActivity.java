@@ -249,8 +249,9 @@ public class PostGoodLineActivity extends BaseActivity {
                         }
                     }
                     // Boxes are created only when this refresh was not triggered by a scan, clear
-                    // or type change. Those refreshes keep the boxes and their current text.
-                    if (!isClean) {
+                    // or type change, or when none were built yet. Those refreshes keep the boxes
+                    // and their current text.
+                    if (!isClean || etLl.getChildCount() == 0) {
                         for (int i = 0; i < list.size(); i++) {
                             //根据商品数从小到大增加编辑框
                             addView(i + 1, list);
@@ -403,8 +404,7 @@ public class PostGoodLineActivity extends BaseActivity {
      * @param goodsType 类型id
      */
     private void editGoodType(String token, String waysId, String goodsType) {
-        // On success only a refresh follows. onEvent has already cleared the boxes before this
-        // request was sent.
+        // On success a refresh follows and the boxes are cleared; on failure they keep their codes.
         NetWork.newInstance().editGoodType(token, waysId, goodsType, new Callback<EditGoodBean>() {
             @Override
             public void onResponse(Call<EditGoodBean> call, Response<EditGoodBean> response) {
@@ -412,6 +412,8 @@ public class PostGoodLineActivity extends BaseActivity {
                 if (response.body().isResult()) {
                     // The field accessToken is used here, not the token argument.
                     getGoodLineDetails(accessToken, PostGoodLineActivity.this.waysId, isClean);
+                    //更换类型后,清除编码
+                    clearEdit(lineNum);
                 } else {
                     switch (response.body().getCode()) {
                         case "20002":
@@ -550,8 +552,6 @@ public class PostGoodLineActivity extends BaseActivity {
             // Keeps the refresh that follows the edit from adding boxes.
             isClean = true;
             editGoodType(accessToken, waysId, ((GoodTypeEventBean) event).getId());//切换商品类型
-            //更换类型后,清除编码
-            clearEdit(lineNum);
         }
     }
 
