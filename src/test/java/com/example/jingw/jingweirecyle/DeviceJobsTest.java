@@ -227,22 +227,43 @@ public class DeviceJobsTest extends AppTest {
         for (int type = 1; type <= 2; type++) {
             String no = "REG-" + type;
             scan(main, type - 1, no);
-            DeviceRegisterActivity reg = start(DeviceRegisterActivity.class, opened(main, DeviceRegisterActivity.class, "SCAN_ID", no, type));
+            Intent form = opened(main, DeviceRegisterActivity.class, "SCAN_ID", no, type);
+            String kind = type == 1 ? "厨余垃圾桶" : "智能发袋机", model = type == 1 ? "240升分类桶" : "JW-200型";
+            List<State.Dict> models = type == 1 ? s.bucketModels : s.exchangeModels;
+            DeviceRegisterActivity bare = start(DeviceRegisterActivity.class, form);  // all but the type
+            type(bare, R.id.device_name_et, "新设备" + type);
+            type(bare, R.id.device_loc_et, "3号楼下");
+            pick(bare, R.id.device_model_et, names(models), model);
+            pick(bare, R.id.house_name_et, Arrays.asList("阳光花园"), "阳光花园");
+            ShadowToast.reset();
+            tap(bare.findViewById(R.id.device_register_tv));
+            assertEquals("type missing", "请把信息填写完整！", toast());
+            DeviceRegisterActivity reg = start(DeviceRegisterActivity.class, form);
             assertEquals(no, text(reg, R.id.device_num_et));
             assertEquals("120.5", text(reg, R.id.device_long_et));
             assertEquals("30.25", text(reg, R.id.device_lat_et));
             type(reg, R.id.device_name_et, "新设备" + type);
             type(reg, R.id.device_loc_et, "3号楼下");
-            String kind = type == 1 ? "厨余垃圾桶" : "智能发袋机", model = type == 1 ? "240升分类桶" : "JW-200型";
             pick(reg, R.id.device_type_et, names(type == 1 ? s.bucketTypes : s.exchangeTypes), kind);
-            pick(reg, R.id.device_model_et, names(type == 1 ? s.bucketModels : s.exchangeModels), model);
+            pick(reg, R.id.device_model_et, names(models), model);
             int before = s.devices().size();
+            ShadowToast.reset();
             tap(reg.findViewById(R.id.device_register_tv));
             assertEquals("house missing", "请把信息填写完整！", toast());
             pick(reg, R.id.house_name_et, Arrays.asList("阳光花园"), "阳光花园");
-            ShadowToast.reset();
+            type(reg, R.id.device_long_et, "-");
             tap(reg.findViewById(R.id.device_register_tv));
-            waitUntil("the register's answer", () -> toast() != null);
+            assertEquals("请填写正确的经纬度！", toast());
+            type(reg, R.id.device_long_et, "120.5");
+            State.Dict picked = models.stream().filter(m -> m.DicValue.equals(model)).findFirst().get();
+            picked.DicValue = model + "新";  // renamed on the server after the pick: the picked id still names it
+            ShadowToast.reset();
+            try {
+                tap(reg.findViewById(R.id.device_register_tv));
+                waitUntil("the register's answer", () -> toast() != null);
+            } finally {
+                picked.DicValue = model;
+            }
             assertEquals("注册成功", toast());
             assertTrue(reg.isFinishing());
             assertEquals(before + 1, s.devices().size());
@@ -250,7 +271,7 @@ public class DeviceJobsTest extends AppTest {
             try {
                 assertEquals("新设备" + type, d.Name);
                 assertEquals(kind, d.EquipmentType);
-                assertEquals(model, d.EquipmentModel);
+                assertEquals(model + "新", d.EquipmentModel);
                 assertEquals(1, d.HouseId);
                 assertEquals("3号楼下", d.Address);
                 assertEquals(30.25, d.Lat, 1e-6);
@@ -289,6 +310,11 @@ public class DeviceJobsTest extends AppTest {
                 pick(info, R.id.device_type_et, names(type == 1 ? s.bucketTypes : s.exchangeTypes), kind);
                 pick(info, R.id.house_name_et, Arrays.asList("阳光花园", "翠湖小区", "金桂苑"), "金桂苑");
                 pick(info, R.id.device_model_et, names(type == 1 ? s.bucketModels : s.exchangeModels), model);
+                String lat = text(info, R.id.device_lat_et);
+                type(info, R.id.device_lat_et, "-");
+                tap(info.findViewById(R.id.device_change_tv));
+                assertEquals("请填写正确的经纬度！", toast());
+                type(info, R.id.device_lat_et, lat);
                 ShadowToast.reset();
                 tap(info.findViewById(R.id.device_change_tv));
                 waitUntil("the save's answer", () -> toast() != null);

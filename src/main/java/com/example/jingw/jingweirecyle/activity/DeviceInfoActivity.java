@@ -189,7 +189,7 @@ public class DeviceInfoActivity extends BaseActivity {
     }
 
     /**
-     * Same handling as getDeviceInfo, except the content is read without a null check.
+     * Same handling as getDeviceInfo.
      */
     private void getBucketInfo(String accessToken, String equipmentId) {
         NetWork.newInstance().getBucketDeviceInfo(accessToken, equipmentId, new Callback<BucketInfoBean>() {
@@ -198,7 +198,7 @@ public class DeviceInfoActivity extends BaseActivity {
                 if (response.body() == null || response.code() != 200) {
                     return;
                 }
-                if (response.body().isResult()) {
+                if (response.body().isResult() && response.body().getContent() != null) {
                     deviceNameEt.setText(response.body().getContent().getName());
                     deviceNumEt.setText(response.body().getContent().getEquipmentNo());
                     deviceTypeEt.setText(response.body().getContent().getEquipmentType());
@@ -292,18 +292,22 @@ public class DeviceInfoActivity extends BaseActivity {
                         ToastUtil.showShortToast("请把信息填写完整！");
                     } else {
                         // Latitude comes before longitude, as registerBucket declares. Both
-                        // coordinate fields go through Float.parseFloat, so they must hold decimal
-                        // text such as "30.5". The bucket request takes houseId and equipmentId as
-                        // int via IntegerUtil.parseInt.
-                        registerBucket(accessToken, deviceNumEt.getText().toString(),
-                                deviceNameEt.getText().toString(),
-                                deviceTypeEt.getText().toString(),
-                                IntegerUtil.parseInt(houseId),
-                                deviceLocEt.getText().toString(),
-                                Float.parseFloat(deviceLatEt.getText().toString()),
-                                Float.parseFloat(deviceLongEt.getText().toString()),
-                                IntegerUtil.parseInt(equipmentId),
-                                equipmentModel);
+                        // coordinate fields go through Float.parseFloat; text that is no decimal
+                        // number such as "30.5" is refused with a toast. The bucket request takes
+                        // houseId and equipmentId as int via IntegerUtil.parseInt.
+                        try {
+                            registerBucket(accessToken, deviceNumEt.getText().toString(),
+                                    deviceNameEt.getText().toString(),
+                                    deviceTypeEt.getText().toString(),
+                                    IntegerUtil.parseInt(houseId),
+                                    deviceLocEt.getText().toString(),
+                                    Float.parseFloat(deviceLatEt.getText().toString()),
+                                    Float.parseFloat(deviceLongEt.getText().toString()),
+                                    IntegerUtil.parseInt(equipmentId),
+                                    equipmentModel);
+                        } catch (NumberFormatException e) {
+                            ToastUtil.showShortToast("请填写正确的经纬度！");
+                        }
                     }
                 } else if (type == 2) {
                     if (TextUtils.isEmpty(deviceNumEt.getText().toString()) ||
@@ -319,15 +323,19 @@ public class DeviceInfoActivity extends BaseActivity {
                     } else {
                         // Same checks and order as the bucket branch, but the device request takes
                         // equipmentId as the raw string; only houseId is converted to int.
-                        registerDevice(accessToken, deviceNumEt.getText().toString(),
-                                deviceNameEt.getText().toString(),
-                                deviceTypeEt.getText().toString(),
-                                IntegerUtil.parseInt(houseId),
-                                deviceLocEt.getText().toString(),
-                                Float.parseFloat(deviceLatEt.getText().toString()),
-                                Float.parseFloat(deviceLongEt.getText().toString()),
-                                equipmentId,
-                                equipmentModel);
+                        try {
+                            registerDevice(accessToken, deviceNumEt.getText().toString(),
+                                    deviceNameEt.getText().toString(),
+                                    deviceTypeEt.getText().toString(),
+                                    IntegerUtil.parseInt(houseId),
+                                    deviceLocEt.getText().toString(),
+                                    Float.parseFloat(deviceLatEt.getText().toString()),
+                                    Float.parseFloat(deviceLongEt.getText().toString()),
+                                    equipmentId,
+                                    equipmentModel);
+                        } catch (NumberFormatException e) {
+                            ToastUtil.showShortToast("请填写正确的经纬度！");
+                        }
                     }
 
                 }

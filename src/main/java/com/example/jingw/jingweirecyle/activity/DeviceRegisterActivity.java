@@ -146,8 +146,8 @@ public class DeviceRegisterActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.device_register_tv:
-                // Both flows require the same fields. houseId and equipmentModel come from the
-                // dialogs, not from typed text.
+                // Both flows require the same fields. equipmentId, houseId and equipmentModel come
+                // from the dialogs, not from typed text.
                 if (type == 1) {
                     if (!TextUtils.isEmpty(deviceNumEt.getText().toString())
                             && !TextUtils.isEmpty(deviceNameEt.getText().toString())
@@ -157,13 +157,18 @@ public class DeviceRegisterActivity extends BaseActivity {
                             &&!TextUtils.isEmpty(houseId)
                             &&!TextUtils.isEmpty(deviceModelEt.getText().toString())
                             &&!TextUtils.isEmpty(equipmentModel)
+                            &&!TextUtils.isEmpty(equipmentId)
 
                     ) {
                         // Coordinates go out as float, roughly 7 significant digits, so 116.397128
                         // is sent as about 116.39713. Latitude is passed before longitude.
-                        registerBucket(accessToken, deviceNumEt.getText().toString(), deviceNameEt.getText().toString(),
-                                equipmentId, IntegerUtil.parseInt(houseId), deviceLocEt.getText().toString(), Float.parseFloat(deviceLatEt.getText().toString()),
-                                Float.parseFloat(deviceLongEt.getText().toString()),deviceModelEt.getText().toString());
+                        try {
+                            registerBucket(accessToken, deviceNumEt.getText().toString(), deviceNameEt.getText().toString(),
+                                    equipmentId, IntegerUtil.parseInt(houseId), deviceLocEt.getText().toString(), Float.parseFloat(deviceLatEt.getText().toString()),
+                                    Float.parseFloat(deviceLongEt.getText().toString()),equipmentModel);
+                        } catch (NumberFormatException e) {
+                            ToastUtil.showShortToast("请填写正确的经纬度！");
+                        }
                     } else {
                         ToastUtil.showShortToast("请把信息填写完整！");
                     }
@@ -175,11 +180,16 @@ public class DeviceRegisterActivity extends BaseActivity {
                             && !TextUtils.isEmpty(deviceLatEt.getText().toString())
                             &&!TextUtils.isEmpty(houseId)
                             &&!TextUtils.isEmpty(deviceModelEt.getText().toString())
-                            &&!TextUtils.isEmpty(equipmentModel)){
+                            &&!TextUtils.isEmpty(equipmentModel)
+                            &&!TextUtils.isEmpty(equipmentId)){
                         // The device flow sends a null remark.
-                        registerDevice(accessToken, deviceNumEt.getText().toString(), deviceNameEt.getText().toString(),
-                                equipmentId, IntegerUtil.parseInt(houseId), deviceLocEt.getText().toString(), Float.parseFloat(deviceLatEt.getText().toString()),
-                                Float.parseFloat(deviceLongEt.getText().toString()), null,deviceModelEt.getText().toString());
+                        try {
+                            registerDevice(accessToken, deviceNumEt.getText().toString(), deviceNameEt.getText().toString(),
+                                    equipmentId, IntegerUtil.parseInt(houseId), deviceLocEt.getText().toString(), Float.parseFloat(deviceLatEt.getText().toString()),
+                                    Float.parseFloat(deviceLongEt.getText().toString()), null,equipmentModel);
+                        } catch (NumberFormatException e) {
+                            ToastUtil.showShortToast("请填写正确的经纬度！");
+                        }
                     } else {
                         ToastUtil.showShortToast("请把信息填写完整！");
                     }
