@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.shadows.ShadowLog;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -128,23 +129,28 @@ public class RecyclingJobsTest extends AppTest {
         list.performItemClick(null, 0, 0);
         assertTrue(devices.isFinishing());
         shadowOf(weigh).receiveResult(chooser, shadowOf(devices).getResultCode(), shadowOf(devices).getResultIntent());
-        assertEquals("断开", text(weigh, R.id.conect_blue_btn));
+        assertEquals("连接", text(weigh, R.id.conect_blue_btn));  // connecting does not hold up the screen
+        waitUntil("connected", () -> "断开".equals(text(weigh, R.id.conect_blue_btn)));
 
-        // the scale's frame arrives reversed: "=52.1000" is 1.25 kg, shown in grams
+        // the scale's frame arrives reversed, here in two pieces: "=52.1000" is 1.25 kg, shown in grams
         BluetoothSocket socket = scale.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
-        shadowOf(socket).getInputStreamFeeder().write("=52.1000".getBytes("US-ASCII"));
-        try {
-            waitUntil("scale weight", () -> "1250.0".equals(text(weigh, R.id.rubbish_weight_et)));
-            idleFor(800);
-            waitUntil("points for 1250 g", () -> "本次回收所得积分:+10".equals(text(weigh, R.id.accumulate_points_tv)));
-            tap(weigh, R.id.submit_weight_tv);
-            assertEquals("请先断开蓝牙连接！", toast());
-            tap(weigh, R.id.conect_blue_btn);
-            assertEquals("连接", text(weigh, R.id.conect_blue_btn));
-        } finally {
-            stopReadThread(weigh);
-        }
+        shadowOf(socket).getInputStreamFeeder().write("=52.10".getBytes("US-ASCII"));
+        waitUntil("first piece handed to the screen", () -> ShadowLog.getLogsForTag("weight").stream()
+                .anyMatch(l -> l.msg.endsWith("=52.10/*********/")));
+        shadowOf(socket).getInputStreamFeeder().write("00".getBytes("US-ASCII"));
+        waitUntil("scale weight", () -> "1250.0".equals(text(weigh, R.id.rubbish_weight_et)));
+        idleFor(800);
+        waitUntil("points for 1250 g", () -> "本次回收所得积分:+10".equals(text(weigh, R.id.accumulate_points_tv)));
+        tap(weigh, R.id.submit_weight_tv);
+        assertEquals("请先断开蓝牙连接！", toast());
+        tap(weigh, R.id.conect_blue_btn);
+        assertEquals("连接", text(weigh, R.id.conect_blue_btn));
+        Thread reader = readThread(weigh);
+        waitUntil("read thread ends with its stream", () -> !reader.isAlive());
 
+        type(weigh, R.id.rubbish_weight_et, ".");
+        idleFor(800);
+        assertEquals("本次回收所得积分:+0", text(weigh, R.id.accumulate_points_tv));
         type(weigh, R.id.rubbish_weight_et, "2600");
         idleFor(800);
         waitUntil("points for 2600 g", () -> "本次回收所得积分:+20".equals(text(weigh, R.id.accumulate_points_tv)));
@@ -159,6 +165,27 @@ public class RecyclingJobsTest extends AppTest {
         assertEquals("C1001 2600.0 废纸板", saved.get("CardNo") + " " + saved.get("GarbageWeight") + " " + saved.get("RuleName"));
         RecoverNotesActivity shown = start(RecoverNotesActivity.class, notes);
         assertEquals("垃圾重量：2600.0g", text(row(shown, 0), R.id.rubbish_weight_tv));
+    }
+
+    @Test
+    public void leavingTheScaleScreenEndsItsReadThread() throws Exception {
+        loginAs("zhangsan", "123456");
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        ActivityController<BlueToothWeightActivity> screen = Robolectric.buildActivity(BlueToothWeightActivity.class,
+                BlueToothWeightActivity.getIntent("101")).setup();
+        BlueToothWeightActivity weigh = screen.get();
+        tap(weigh, R.id.conect_blue_btn);
+        shadowOf(weigh).receiveResult(started(weigh, DeviceListActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra(DeviceListActivity.EXTRA_DEVICE_ADDRESS, "00:11:22:33:44:55"));
+        waitUntil("connected", () -> "断开".equals(text(weigh, R.id.conect_blue_btn)));
+        // a first reading shows that the read thread runs
+        BluetoothSocket socket = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55")
+                .createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+        shadowOf(socket).getInputStreamFeeder().write("=52.1000".getBytes("US-ASCII"));
+        waitUntil("scale weight", () -> "1250.0".equals(text(weigh, R.id.rubbish_weight_et)));
+        Thread reader = readThread(weigh);
+        screen.pause().stop().destroy();
+        waitUntil("read thread ends with the screen", () -> !reader.isAlive());
     }
 
     @Test
@@ -284,16 +311,11 @@ public class RecyclingJobsTest extends AppTest {
         return rv.getLayoutManager().findViewByPosition(position);
     }
 
-    /** The app's read thread polls the socket forever; stop it so it does not hold a core for the rest of the run. */
-    @SuppressWarnings("deprecation")
-    private static void stopReadThread(BlueToothWeightActivity weigh) throws Exception {
+    /** The thread the screen's first connection reads the scale on. */
+    private static Thread readThread(BlueToothWeightActivity weigh) throws Exception {
         java.lang.reflect.Field f = BlueToothWeightActivity.class.getDeclaredField("ReadThread");
         f.setAccessible(true);
-        try {
-            ((Thread) f.get(weigh)).stop();
-        } catch (UnsupportedOperationException newerJdk) {
-            // Java 20+ cannot stop a thread: it keeps polling until the run ends.
-        }
+        return (Thread) f.get(weigh);
     }
 
     private static void type(Activity a, int id, String value) {

@@ -63,10 +63,10 @@ public class BlueToothWeightActivity extends BaseActivity {
     private static final String MY_UUID = "00001101-0000-1000-8000-00805F9B34FB";
     private static final int REQUEST_CONNECT_DEVICE = 1;
     /**
-     * The read thread waits in place while this is false. It is set to true when the thread starts
-     * and again on each reconnection.
+     * The read thread runs while this is true. It is set to true when a read thread starts, and to
+     * false on disconnection and when the screen is destroyed, which ends that thread.
      */
-    boolean bRun = true;
+    volatile boolean bRun = true;
     /**
      * This records whether ReadThread has been started, because the thread cannot be started a
      * second time.
@@ -163,13 +163,16 @@ public class BlueToothWeightActivity extends BaseActivity {
                 if (!TextUtils.equals("=", smsg)) {
                     //截取最后一个小数点前2位到后5位，收到的字符串是倒序的
                     int index=smsg.lastIndexOf(".");
+                    // 读数未收全（点前不足2位、点后不足4位或没有点）时等下一段数据
+                    if (index < 2 || index + 5 > smsg.length()) {
+                        return;
+                    }
                     //重量乘以1000
                     String string=smsg.substring(index-2,index+5);
                     // The scale text arrives reversed, so the slice runs from two characters
                     // before the last dot to four after it (seven characters), and is reversed
                     // back before parsing. For example, "52.1000" becomes "0001.25", which is 1.25
-                    // and is shown as 1250.0. This needs at least two characters before that dot
-                    // and four after it.
+                    // and is shown as 1250.0.
                     String weightStr=String.valueOf(Double.parseDouble(new StringBuffer(string).reverse().toString())*1000);
                     activity.rubbishWeightEt.setText(weightStr);
                 }
@@ -453,8 +456,13 @@ public class BlueToothWeightActivity extends BaseActivity {
                 public void run() {
                     if(!TextUtils.isEmpty(rubbishTypeId)){
                         // The weight text is parsed as a float. Both typed input and the handler's
-                        // output, such as "1250.0", pass through here.
-                        calculatePoint(accessToken,rubbishTypeId,Float.parseFloat(rubbishWeightEt.getText().toString()));
+                        // output, such as "1250.0", pass through here. A lone "." or "-" is no
+                        // weight yet and shows +0, as empty text does.
+                        try {
+                            calculatePoint(accessToken,rubbishTypeId,Float.parseFloat(rubbishWeightEt.getText().toString()));
+                        } catch (NumberFormatException e) {
+                            accumulatePointsTv.setText("本次回收所得积分:+0");
+                        }
                     }else {
                         ToastUtil.showShortToast("请选择垃圾分类！");
                     }
@@ -528,15 +536,20 @@ public class BlueToothWeightActivity extends BaseActivity {
                 } else {
                     // 关闭连接socket
                     try {
-                        // The stream is closed before the socket. Setting bRun to false parks the
-                        // read thread until the next connection.
-                        is.close();
-                        _socket.close();
-                        _socket = null;
-                        bRun = false;
-                        conectBlueBtn.setText("连接");
+                        // The stream is closed before the socket; it is null when opening it
+                        // failed. Setting bRun to false ends the read thread.
+                        if (is != null) {
+                            is.close();
+                        }
                     } catch (IOException e) {
                     }
+                    try {
+                        _socket.close();
+                    } catch (IOException e) {
+                    }
+                    _socket = null;
+                    bRun = false;
+                    conectBlueBtn.setText("连接");
                 }
                 break;
             case R.id.submit_weight_tv:
@@ -611,11 +624,12 @@ public class BlueToothWeightActivity extends BaseActivity {
         // This drops any pending debounce runnable and any queued display messages, so neither
         // runs after destruction.
         myHandler.removeCallbacksAndMessages(null);
+        bRun = false; // 结束接收线程
     }
 
     /**
-     * A Thread can be started only once, so this one thread serves every connection. bThread
-     * records that it has started, and reconnecting only sets bRun back to true.
+     * A Thread can be started only once: the first connection starts it, and bThread records that.
+     * Each thread ends with its connection, so a reconnection runs this body on a new thread.
      */
     Thread ReadThread = new Thread() {
         public void run() {
@@ -628,11 +642,11 @@ public class BlueToothWeightActivity extends BaseActivity {
             // 接收线程
             while (true) {
                 try {
-                    // While no bytes are waiting, the loop keeps polling. While bRun is false
-                    // after a disconnect, it stays inside the inner loop without touching the
-                    // stream.
+                    // While no bytes are waiting, the loop keeps polling. Once bRun is false
+                    // after a disconnect or when the screen is destroyed, the thread ends.
                     while (is.available() == 0) {
-                        while (bRun == false) {
+                        if (bRun == false) {
+                            return;
                         }
                     }
                     // Chunks are read until the stream reports nothing pending, so a burst of
@@ -662,6 +676,8 @@ public class BlueToothWeightActivity extends BaseActivity {
                     // 发送显示消息，进行显示刷新
                     myHandler.sendMessage(myHandler.obtainMessage());
                 } catch (IOException e) {
+                    // 流已关闭，结束接收线程
+                    return;
                 }
             }
         }
@@ -686,43 +702,59 @@ public class BlueToothWeightActivity extends BaseActivity {
 
                         // 用服务号得到socket
                         try {
-                            // The socket is null again on every failure path after it is created,
-                            // so the connect button goes back to opening the picker.
+                            // The socket is null again after a failed connect, so the connect button
+                            // goes back to opening the picker.
                             _socket = _device.createRfcommSocketToServiceRecord(UUID.fromString(MY_UUID));
                         } catch (IOException e) {
                             Toast.makeText(this, "连接失败！", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        //连接socket
-                        try {
-                            _socket.connect();
-                            Toast.makeText(this, "连接" + _device.getName() + "成功！", Toast.LENGTH_SHORT).show();
-                            conectBlueBtn.setText("断开");
-                        } catch (IOException e) {
-                            try {
-                                Toast.makeText(this, "连接失败！", Toast.LENGTH_SHORT).show();
-                                _socket.close();
-                                _socket = null;
-                            } catch (IOException ee) {
-                                Toast.makeText(this, "连接失败！", Toast.LENGTH_SHORT).show();
+                        //连接socket：连接会阻塞，放在后台线程，结果回到主线程显示
+                        final BluetoothSocket socket = _socket;
+                        new Thread() {
+                            @Override
+                            public void run() {
+                                try {
+                                    socket.connect();
+                                } catch (IOException e) {
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            try {
+                                                Toast.makeText(BlueToothWeightActivity.this, "连接失败！", Toast.LENGTH_SHORT).show();
+                                                socket.close();
+                                                _socket = null;
+                                            } catch (IOException ee) {
+                                                Toast.makeText(BlueToothWeightActivity.this, "连接失败！", Toast.LENGTH_SHORT).show();
+                                            }
+                                        }
+                                    });
+                                    return;
+                                }
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Toast.makeText(BlueToothWeightActivity.this, "连接" + _device.getName() + "成功！", Toast.LENGTH_SHORT).show();
+                                        conectBlueBtn.setText("断开");
+
+                                        //打开接收线程
+                                        try {
+                                            is = socket.getInputStream(); // 得到蓝牙数据输入流
+                                        } catch (IOException e) {
+                                            Toast.makeText(BlueToothWeightActivity.this, "接收数据失败！", Toast.LENGTH_SHORT).show();
+                                            return;
+                                        }
+                                        if (bThread == false) {
+                                            ReadThread.start();
+                                            bThread = true;
+                                        } else {
+                                            bRun = true;
+                                            new Thread(ReadThread).start();
+                                        }
+                                    }
+                                });
                             }
-
-                            return;
-                        }
-
-                        //打开接收线程
-                        try {
-                            is = _socket.getInputStream(); // 得到蓝牙数据输入流
-                        } catch (IOException e) {
-                            Toast.makeText(this, "接收数据失败！", Toast.LENGTH_SHORT).show();
-                            return;
-                        }
-                        if (bThread == false) {
-                            ReadThread.start();
-                            bThread = true;
-                        } else {
-                            bRun = true;
-                        }
+                        }.start();
                     }
                     break;
                 default:break;
