@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import stubserver.State;
 
 /** Issue #12: exchange goods (J22) and exchange records (J23) from the recycling-hub tab. */
 public class ShopJobsTest extends AppTest {
@@ -207,6 +208,44 @@ public class ShopJobsTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
         assertFalse(sp().getBoolean("IS_LOGIN"));
         assertNull(sp().getString("ACCESS_TOKEN"));
+    }
+
+    @Test
+    public void aRowScrolledOntoAnotherProductShowsThatProductsOwnCount() {
+        loginAs("zhangsan", "123456");
+        house("1", "阳光花园");
+        List<State.Product> more = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            State.Product p = new State.Product();
+            p.Id = 100 + i;
+            p.Name = "商品" + i;
+            p.Point = 5;
+            p.ProductType = 1;
+            p.HouseIds.add(1);
+            more.add(p);
+        }
+        server.state.products.addAll(more);
+        try {
+            ShopActivity shop = start(ShopActivity.class, ShopActivity.getIntent("104"));
+            waitUntil("goods", () -> names(goods(shop, "1")).contains("洗衣液"));
+            RecyclerView rv = goods(shop, "1");
+            View soap = row(rv, "洗衣液");
+            tap(soap.findViewById(R.id.increase_goods_tv));
+            tap(soap.findViewById(R.id.add_in_cart_btn));
+            for (int i = 0; i < 30; i++) {
+                rv.scrollBy(0, 60);
+                idle();
+                for (String name : names(rv)) {
+                    if (!name.equals("洗衣液")) {
+                        assertEquals(name, "0", text(row(rv, name), R.id.goods_num_tv));
+                        assertEquals(name, "加入兑换车", text(row(rv, name), R.id.add_in_cart_btn));
+                    }
+                }
+            }
+            assertEquals("已选1个商品，共计：100分", text(shop, R.id.sum_goods_info_tv));
+        } finally {
+            server.state.products.removeAll(more);
+        }
     }
 
     /** Saves an order through the app's own request, as another exchange would. */

@@ -76,8 +76,9 @@ public class DeviceLocationDialog extends BaseDialog {
                         list = response.body().getContent();
                         deviceLocationAdapter.refresh(response.body().getContent());
                     } else {
-                        // 20002 and 20003 clear the stored session and open the login screen.
-                        // 20001 only shows a toast, and other codes are ignored.
+                        // 20002 and 20003 clear the stored session and, while the dialog is still
+                        // attached, open the login screen. 20001 only shows a toast, and other
+                        // codes are ignored.
                         switch (response.body().getCode()) {
                             case "20001":
                                 ToastUtil.showShortToast("未登录");
@@ -92,8 +93,10 @@ public class DeviceLocationDialog extends BaseDialog {
                                 spUtils.putString("LOCATION_ID", null);
                                 spUtils.putString("LOCATION_ADRESS", null);
                                 spUtils.commit();
-                                IntentUtil.startActivityWithoutParam(getActivity(), LoginActivity.class);
-                                getActivity().finish();
+                                if (getActivity() != null) {
+                                    IntentUtil.startActivityWithoutParam(getActivity(), LoginActivity.class);
+                                    getActivity().finish();
+                                }
                                 break;
                         }
                     }

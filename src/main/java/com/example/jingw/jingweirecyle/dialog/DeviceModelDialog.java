@@ -86,9 +86,9 @@ public class DeviceModelDialog extends BaseDialog {
                         list = response.body().getContent();
                         deviceTypeAdapter.refresh(response.body().getContent());
                     } else {
-                        // 20002 and 20003 clear the stored session, open the login screen and
-                        // finish the host activity. 20001 only shows a toast, and other codes are
-                        // ignored.
+                        // 20002 and 20003 clear the stored session and, while the dialog is still
+                        // attached, open the login screen and finish the host activity. 20001 only
+                        // shows a toast, and other codes are ignored.
                         switch (response.body().getCode()) {
                             case "20001":
                                 ToastUtil.showShortToast("未登录");
@@ -102,8 +102,10 @@ public class DeviceModelDialog extends BaseDialog {
                                 spUtils.putString("LOCATION_ID", null);
                                 spUtils.putString("LOCATION_ADRESS", null);
                                 spUtils.commit();
-                                IntentUtil.startActivityWithoutParam(getActivity(), LoginActivity.class);
-                                getActivity().finish();
+                                if (getActivity() != null) {
+                                    IntentUtil.startActivityWithoutParam(getActivity(), LoginActivity.class);
+                                    getActivity().finish();
+                                }
                                 break;
                         }
                     }
@@ -141,8 +143,10 @@ public class DeviceModelDialog extends BaseDialog {
                                 spUtils.putString("LOCATION_ID", null);
                                 spUtils.putString("LOCATION_ADRESS", null);
                                 spUtils.commit();
-                                IntentUtil.startActivityWithoutParam(getActivity(), LoginActivity.class);
-                                getActivity().finish();
+                                if (getActivity() != null) {
+                                    IntentUtil.startActivityWithoutParam(getActivity(), LoginActivity.class);
+                                    getActivity().finish();
+                                }
                                 break;
                         }
                     }

@@ -114,8 +114,10 @@ public class GoodTypeDialog extends BaseDialog {
                                 spUtils.putString("LOCATION_ID", null);
                                 spUtils.putString("LOCATION_ADRESS", null);
                                 spUtils.commit();
-                                IntentUtil.startActivityWithoutParam(getActivity(), LoginActivity.class);
-                                getActivity().finish();
+                                if (getActivity() != null) {
+                                    IntentUtil.startActivityWithoutParam(getActivity(), LoginActivity.class);
+                                    getActivity().finish();
+                                }
                                 break;
 
                         }

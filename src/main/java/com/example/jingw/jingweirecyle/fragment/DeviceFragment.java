@@ -85,6 +85,7 @@ public class DeviceFragment extends BaseFragment {
      * 轮播图
      */
     private void initData() {
+        imageUrl.clear();
         imageUrl.add(R.mipmap.ic_banner1);
         imageUrl.add(R.mipmap.ic_banner2);
         imageUrl.add(R.mipmap.ic_banner3);

@@ -188,6 +188,7 @@ public class HomeFragment extends BaseFragment implements BaseLoadingLayout.OnRe
     }
 
     private void initData() {
+        imageUrl.clear();
         //轮播图的图片
         imageUrl.add(R.mipmap.ic_banner1);
         imageUrl.add(R.mipmap.ic_banner2);

@@ -164,6 +164,8 @@ public class PtrRecoverHeader extends FrameLayout implements PtrUIHandler {
 
     @Override
     public void onUIRefreshBegin(PtrFrameLayout frame) {
+        // The prepare set shares the cloud animator with the loading set, so it stops first.
+        stopPrepareAnimator();
         playLoadingAnimator();
         mText.setText(R.string.ptr_refreshing);
     }

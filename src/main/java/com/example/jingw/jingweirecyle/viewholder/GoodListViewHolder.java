@@ -60,6 +60,14 @@ public class GoodListViewHolder extends BaseViewHolder {
      * @param position
      */
     public void setItem(GoodBean.ContentBean itemBean, int position) {
+        // A holder rebound to another product starts that product at 0 and out of the cart.
+        if (mItemBean == null || mItemBean.getId() != itemBean.getId()) {
+            isAdd = false;
+            goodsNumTv.setText("0");
+            addInCartBtn.setClickable(true);
+            addInCartBtn.setBackgroundColor(UIUtil.getColor(R.color.search_btn_color));
+            addInCartBtn.setText("加入兑换车");
+        }
         mItemBean = itemBean;
         mPosition = position;
         goodsNameTv.setText(mItemBean.getName());

@@ -39,6 +39,7 @@ public class RubbishTypeAdapter extends RecyclerView.Adapter<RubbishTypeAdapter.
         public ViewHolder(View view) {
             super(view);
             fruitName = view.findViewById(R.id.rubbbish_name_tv);
+            fruitImage = view.findViewById(R.id.rubbish_image_iv);
         }
 
     }
