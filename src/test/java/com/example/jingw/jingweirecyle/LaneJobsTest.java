@@ -161,7 +161,11 @@ public class LaneJobsTest extends AppTest {
         second.EquipmentNo = "U-0002";
         server.state.equipment.add(second);
         String token = sp().getString("ACCESS_TOKEN");
-        assertEquals(union.size() + 1, loadAllPages(h -> new WholeDeviceLoadData(h, 1, token, "")));
+        try {
+            assertEquals(union.size() + 1, loadAllPages(h -> new WholeDeviceLoadData(h, 1, token, "")));
+        } finally {
+            server.state.equipment.remove(second);
+        }
     }
 
     @Test

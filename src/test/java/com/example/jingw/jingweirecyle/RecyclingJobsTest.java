@@ -13,7 +13,9 @@ import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -202,6 +205,34 @@ public class RecyclingJobsTest extends AppTest {
         assertFalse(sp().getBoolean("IS_LOGIN"));
         assertNull(sp().getString("ACCESS_TOKEN"));
         assertTrue(weigh.isFinishing());
+    }
+
+    @Test
+    public void ruleGridReplyAfterTheScreenIsLeftDoesNotCrash() throws InterruptedException {
+        loginAs("zhangsan", "123456");
+        ActivityController<BlueToothWeightActivity> screen = Robolectric.buildActivity(BlueToothWeightActivity.class,
+                BlueToothWeightActivity.getIntent("102")).create();
+        SpUtils stored = sp();
+        stored.putString("ACCESS_TOKEN", "unknown-token");
+        stored.commit();
+        synchronized (server) {  // replies wait until the screen is shown, not handled by showing it
+            screen.start().resume().visible();
+        }
+        // one task at a time until the rule pages exist: their requests are out, their replies not yet handled
+        ViewPager pages = screen.get().findViewById(R.id.profile_viewpager);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (pages.getAdapter() == null) {
+            assertTrue("timed out waiting for rule pages", System.currentTimeMillis() < deadline);
+            if (looper.isIdle()) {
+                Thread.sleep(5);
+            } else {
+                looper.runOneTask();
+            }
+        }
+        screen.pause().stop().destroy();
+        waitUntil("the expired-session reply", () -> sp().getString("ACCESS_TOKEN") == null);
+        assertNull(shadowOf(screen.get()).getNextStartedActivity());
     }
 
     @Test

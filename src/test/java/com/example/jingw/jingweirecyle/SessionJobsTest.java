@@ -43,7 +43,9 @@ import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -156,6 +158,20 @@ public class SessionJobsTest extends AppTest {
         tap(frag(main, HomeFragment.class).getView().findViewById(R.id.toolbar_right));
         waitUntil("house dialog", () -> frag(main, LocationDialog.class) != null);
         pickHouse(main, 2, "3", "金桂苑");
+    }
+
+    @Test
+    public void expiredSessionReplyAfterHomeIsLeftDoesNotCrash() {
+        String token = loginAs("lisi", "654321");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app(), MainActivity.class)).setup();
+        quiet();
+        server.state.tokens.remove(token);
+        // the user asks for the houses and leaves before the reply is handled
+        frag(screen.get(), HomeFragment.class).getView().findViewById(R.id.toolbar_right).performClick();
+        screen.pause().stop().destroy();
+        waitUntil("the expired-session reply", () -> sp().getString("ACCESS_TOKEN") == null);
+        assertNull(shadowOf(screen.get()).getNextStartedActivity());
     }
 
     @Test

@@ -504,7 +504,9 @@ public class HomeFragment extends BaseFragment implements BaseLoadingLayout.OnRe
                                 spUtils.putString("ACCESS_TOKEN", null);
                                 spUtils.commit();
                                 //跳转到登陆界面
-                                IntentUtil.startActivityWithoutParam(getActivity(), LoginActivity.class);
+                                if (getActivity() != null) {
+                                    IntentUtil.startActivityWithoutParam(getActivity(), LoginActivity.class);
+                                }
                                 break;
 
                             default:

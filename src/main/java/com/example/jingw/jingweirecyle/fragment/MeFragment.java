@@ -118,7 +118,9 @@ public class MeFragment extends BaseFragment {
                                 spUtils.putBoolean("IS_LOGIN", false);
                                 spUtils.putString("ACCESS_TOKEN", null);
                                 spUtils.commit();
-                                IntentUtil.startActivityWithoutParam(getActivity(),LoginActivity.class);
+                                if (getActivity() != null) {
+                                    IntentUtil.startActivityWithoutParam(getActivity(),LoginActivity.class);
+                                }
                                 break;
                         }
                     }

@@ -97,9 +97,9 @@ public class RubbishFragment extends BaseFragment {
                         rubbishTypeAdapter.refresh(list);
                     }else {
                         switch (response.body().getCode()){
-                            // "20002" and "20003" clear the login state, open the login screen and
-                            // finish the hosting activity. "20001" only shows a toast. Other codes
-                            // are ignored.
+                            // "20002" and "20003" clear the login state and, while the fragment is
+                            // still attached, open the login screen and finish the hosting activity.
+                            // "20001" only shows a toast. Other codes are ignored.
                             case "20001":
                                 ToastUtil.showShortToast("未登录");
                                 break;
@@ -108,8 +108,10 @@ public class RubbishFragment extends BaseFragment {
                                 spUtils.putBoolean("IS_LOGIN", false);
                                 spUtils.putString("ACCESS_TOKEN", null);
                                 spUtils.commit();
-                                IntentUtil.startActivityWithoutParam(getActivity(),LoginActivity.class);
-                                getActivity().finish();
+                                if (getActivity() != null) {
+                                    IntentUtil.startActivityWithoutParam(getActivity(),LoginActivity.class);
+                                    getActivity().finish();
+                                }
                                 break;
                         }
 
