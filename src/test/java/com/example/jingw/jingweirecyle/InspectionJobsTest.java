@@ -88,6 +88,14 @@ public class InspectionJobsTest extends AppTest {
         return ev;
     }
 
+    /** The evaluation screen of the bag, opened by its typed code, with the camera allowed. */
+    private static CheckEvaluateActivity evaluateWithCamera(String code) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CheckSelectActivity select = openCheckSelect();
+        typeCode(select, code);
+        return evaluateOpened(select, code);
+    }
+
     /** Taps the add cell, lets the picker stand-in take a photo through the camera, feeds it back. */
     private static void takePhoto(CheckEvaluateActivity ev, boolean awaitUpload) throws Exception {
         int uploads = server.state.uploads.size();
@@ -116,10 +124,7 @@ public class InspectionJobsTest extends AppTest {
 
     @Test
     public void bagInspectionScoresPhotoAndCreditsOwner() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        CheckSelectActivity select = openCheckSelect();
-        typeCode(select, "BAG-1001-A");
-        CheckEvaluateActivity ev = evaluateOpened(select, "BAG-1001-A");
+        CheckEvaluateActivity ev = evaluateWithCamera("BAG-1001-A");
         assertEquals("王小明", text(ev, R.id.check_user_name_tv));
         assertEquals("垃圾类型：厨余垃圾", text(ev, R.id.rubbish_type_tv));
         GridView grid = ev.findViewById(R.id.score_gv);
@@ -163,10 +168,7 @@ public class InspectionJobsTest extends AppTest {
 
     @Test
     public void photoCanBeDeletedAndCheckedBagIsNotCreditedAgain() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        CheckSelectActivity select = openCheckSelect();
-        typeCode(select, "BAG-1003-B");
-        CheckEvaluateActivity ev = evaluateOpened(select, "BAG-1003-B");
+        CheckEvaluateActivity ev = evaluateWithCamera("BAG-1003-B");
         takePhoto(ev, true);
         ev.findViewById(R.id.upload_del_tv).performClick();
         assertEquals(0, ((ImageUploadView) ev.findViewById(R.id.iv_load)).getImageList().size());
@@ -184,10 +186,7 @@ public class InspectionJobsTest extends AppTest {
 
     @Test
     public void deletedPhotoIsNotSubmittedAndSubmitWaitsForUploads() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        CheckSelectActivity select = openCheckSelect();
-        typeCode(select, "BAG-1004-A");
-        CheckEvaluateActivity ev = evaluateOpened(select, "BAG-1004-A");
+        CheckEvaluateActivity ev = evaluateWithCamera("BAG-1004-A");
         takePhoto(ev, true);
         ev.findViewById(R.id.upload_del_tv).performClick();
         takePhoto(ev, false);

@@ -191,16 +191,20 @@ public class RecyclingJobsTest extends AppTest {
         waitUntil("read thread ends with the screen", () -> !reader.isAlive());
     }
 
-    @Test
-    public void ruleGridWithUnknownTokenClearsLoginAndOpensLogin() {
+    /** The weighing screen, created; the screen keeps the token it read then, the rule grid reads the stored one later. */
+    private static ActivityController<BlueToothWeightActivity> weighingWithRulesUnknownToken() {
         loginAs("zhangsan", "123456");
-        // the screen keeps the token it read at creation; the rule grid reads the stored one later
         ActivityController<BlueToothWeightActivity> screen = Robolectric.buildActivity(BlueToothWeightActivity.class,
                 BlueToothWeightActivity.getIntent("102")).create();
         SpUtils stored = sp();
         stored.putString("ACCESS_TOKEN", "unknown-token");
         stored.commit();
-        BlueToothWeightActivity weigh = screen.start().resume().visible().get();
+        return screen;
+    }
+
+    @Test
+    public void ruleGridWithUnknownTokenClearsLoginAndOpensLogin() {
+        BlueToothWeightActivity weigh = weighingWithRulesUnknownToken().start().resume().visible().get();
         started(weigh, LoginActivity.class);
         assertFalse(sp().getBoolean("IS_LOGIN"));
         assertNull(sp().getString("ACCESS_TOKEN"));
@@ -209,12 +213,7 @@ public class RecyclingJobsTest extends AppTest {
 
     @Test
     public void ruleGridReplyAfterTheScreenIsLeftDoesNotCrash() throws InterruptedException {
-        loginAs("zhangsan", "123456");
-        ActivityController<BlueToothWeightActivity> screen = Robolectric.buildActivity(BlueToothWeightActivity.class,
-                BlueToothWeightActivity.getIntent("102")).create();
-        SpUtils stored = sp();
-        stored.putString("ACCESS_TOKEN", "unknown-token");
-        stored.commit();
+        ActivityController<BlueToothWeightActivity> screen = weighingWithRulesUnknownToken();
         synchronized (server) {  // replies wait until the screen is shown, not handled by showing it
             screen.start().resume().visible();
         }
