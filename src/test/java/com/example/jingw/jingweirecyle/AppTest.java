@@ -1,10 +1,12 @@
 package com.example.jingw.jingweirecyle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DialogFragment;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,6 +14,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.jingw.jingweirecyle.activity.LoginActivity;
 import com.example.jingw.jingweirecyle.data.api.NetWork;
 import com.example.jingw.jingweirecyle.data.api.Recyler.model.LoginBean;
 import com.example.jingw.jingweirecyle.data.constants.STATUS;
@@ -161,6 +164,32 @@ public abstract class AppTest {
         });
         waitUntil("login", () -> token[0] != null);
         return token[0];
+    }
+
+    /** The stored token becomes one the server does not know. */
+    protected static void expireToken() {
+        SpUtils sp = sp();
+        sp.putString("ACCESS_TOKEN", "no-such-token");
+        sp.commit();
+    }
+
+    /** With an unknown token the field opens its dialog, which the user closes before the reply is handled: the reply ends the session and the screen stays. */
+    protected static void closeDialogBeforeItsExpiredReply(Activity a, int field) {
+        expireToken();
+        a.findViewById(field).performClick();
+        a.getFragmentManager().executePendingTransactions();
+        ((DialogFragment) a.getFragmentManager().findFragmentByTag("")).dismiss();
+        a.getFragmentManager().executePendingTransactions();
+        waitUntil("the expired-session reply", () -> sp().getString("ACCESS_TOKEN") == null);
+        assertFalse(a.isFinishing());
+    }
+
+    /** With an unknown token the field opens its dialog, whose reply ends the session at login. */
+    protected static void openDialogsExpiredReplyOpensLogin(Activity a, int field) {
+        expireToken();
+        tap(a, field);
+        waitUntil("back to login", a::isFinishing);
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Pages through a loader as its list does (a page reported as loaded asks for the next); the rows loaded. */

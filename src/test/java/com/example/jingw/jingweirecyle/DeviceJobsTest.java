@@ -25,11 +25,9 @@ import android.widget.TextView;
 
 import com.example.jingw.jingweirecyle.activity.DeviceInfoActivity;
 import com.example.jingw.jingweirecyle.activity.DeviceRegisterActivity;
-import com.example.jingw.jingweirecyle.activity.LoginActivity;
 import com.example.jingw.jingweirecyle.activity.MainActivity;
 import com.example.jingw.jingweirecyle.activity.ScanActivity;
 import com.example.jingw.jingweirecyle.util.LocationUtils;
-import com.example.jingw.jingweirecyle.util.SpUtils;
 import com.google.gson.Gson;
 import com.google.zxing.client.android.Intents;
 
@@ -335,32 +333,14 @@ public class DeviceJobsTest extends AppTest {
         }
     }
 
-    /** The session's token becomes one the server does not know. */
-    private static void expire() {
-        SpUtils sp = sp();
-        sp.putString("ACCESS_TOKEN", "no-such-token");
-        sp.commit();
-    }
-
     @Test
     public void expiredSessionReplyToAClosedDialogLeavesTheScreenUp() {
         for (int type = 1; type <= 2; type++) {
             DeviceRegisterActivity reg = start(DeviceRegisterActivity.class, DeviceRegisterActivity.getIntent("X-1", type));
             for (int field : new int[]{R.id.device_type_et, R.id.house_name_et, R.id.device_model_et}) {
-                expire();
-                // the dialog opens and asks, and the user closes it before the reply is handled
-                reg.findViewById(field).performClick();
-                reg.getFragmentManager().executePendingTransactions();
-                ((DialogFragment) reg.getFragmentManager().findFragmentByTag("")).dismiss();
-                reg.getFragmentManager().executePendingTransactions();
-                waitUntil("the expired-session reply", () -> sp().getString("ACCESS_TOKEN") == null);
-                assertFalse(reg.isFinishing());
+                closeDialogBeforeItsExpiredReply(reg, field);
             }
-            // an open dialog still ends the session at login
-            expire();
-            tap(reg.findViewById(R.id.device_model_et));
-            waitUntil("back to login", reg::isFinishing);
-            assertEquals(LoginActivity.class.getName(), shadowOf(reg).getNextStartedActivity().getComponent().getClassName());
+            openDialogsExpiredReplyOpensLogin(reg, R.id.device_model_et);
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.example.jingw.jingweirecyle;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,14 +21,12 @@ import android.widget.TextView;
 import com.example.jingw.jingweirecyle.activity.ExchangeDeviceActivity;
 import com.example.jingw.jingweirecyle.activity.ExchangeGoodLineActivity;
 import com.example.jingw.jingweirecyle.activity.GoodLineActivity;
-import com.example.jingw.jingweirecyle.activity.LoginActivity;
 import com.example.jingw.jingweirecyle.activity.MainActivity;
 import com.example.jingw.jingweirecyle.activity.PostDeveiceActivity;
 import com.example.jingw.jingweirecyle.activity.PostGoodLineActivity;
 import com.example.jingw.jingweirecyle.activity.ScanActivity;
 import com.example.jingw.jingweirecyle.activity.WholeDeviceActivity;
 import com.example.jingw.jingweirecyle.data.load.WholeDeviceLoadData;
-import com.example.jingw.jingweirecyle.util.SpUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -261,21 +258,7 @@ public class LaneJobsTest extends AppTest {
     public void expiredSessionReplyToAClosedProductDialogLeavesTheLaneUp() {
         ExchangeGoodLineActivity a = start(ExchangeGoodLineActivity.class, ExchangeGoodLineActivity.getIntent("2004", 0));
         waitUntil("lane", () -> text(a, R.id.good_name_tv).equals("食用油"));
-        SpUtils sp = sp();
-        sp.putString("ACCESS_TOKEN", "no-such-token");
-        sp.commit();
-        // the dialog opens and asks, and the user closes it before the reply is handled
-        a.findViewById(R.id.good_name_tv).performClick();
-        a.getFragmentManager().executePendingTransactions();
-        ((DialogFragment) a.getFragmentManager().findFragmentByTag("")).dismiss();
-        a.getFragmentManager().executePendingTransactions();
-        waitUntil("the expired-session reply", () -> sp().getString("ACCESS_TOKEN") == null);
-        assertFalse(a.isFinishing());
-        // an open dialog still ends the session at login
-        sp.putString("ACCESS_TOKEN", "no-such-token");
-        sp.commit();
-        tap(a, R.id.good_name_tv);
-        waitUntil("back to login", a::isFinishing);
-        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        closeDialogBeforeItsExpiredReply(a, R.id.good_name_tv);
+        openDialogsExpiredReplyOpensLogin(a, R.id.good_name_tv);
     }
 }

@@ -35,7 +35,6 @@ import com.example.jingw.jingweirecyle.data.api.NetWork;
 import com.example.jingw.jingweirecyle.data.api.Recyler.model.RecoverSecondClassifyBean;
 import com.example.jingw.jingweirecyle.data.api.Recyler.model.SubmitRubbishRecoverBean;
 import com.example.jingw.jingweirecyle.data.load.RecoverNoteLoadData;
-import com.example.jingw.jingweirecyle.util.SpUtils;
 import com.google.zxing.client.android.Intents;
 
 import java.util.Collections;
@@ -196,9 +195,7 @@ public class RecyclingJobsTest extends AppTest {
         loginAs("zhangsan", "123456");
         ActivityController<BlueToothWeightActivity> screen = Robolectric.buildActivity(BlueToothWeightActivity.class,
                 BlueToothWeightActivity.getIntent("102")).create();
-        SpUtils stored = sp();
-        stored.putString("ACCESS_TOKEN", "unknown-token");
-        stored.commit();
+        expireToken();
         return screen;
     }
 

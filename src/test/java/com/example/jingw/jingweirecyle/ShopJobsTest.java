@@ -200,9 +200,7 @@ public class ShopJobsTest extends AppTest {
         // and before the goods lists, made on that answer, ask for their first page.
         synchronized (server) {
             shop = start(ShopActivity.class, ShopActivity.getIntent("103"));
-            SpUtils sp = sp();
-            sp.putString("ACCESS_TOKEN", "no-such-token");
-            sp.commit();
+            expireToken();
         }
         waitUntil("back to login", shop::isFinishing);
         assertEquals(LoginActivity.class.getName(), shadowOf(shop).getNextStartedActivity().getComponent().getClassName());
