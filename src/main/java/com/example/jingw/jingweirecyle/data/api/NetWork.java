@@ -203,14 +203,14 @@ public class NetWork implements LifecycleManager {
      * 回收记录
      *
      * @param token
-     * @param pageNum
      * @param pageSize
+     * @param pageNum
      * @param callback
      */
-    public void getRubbishRecoverList(String token, int pageNum, int pageSize,String keyword, Callback<RecoverNoteBean> callback) {
+    public void getRubbishRecoverList(String token, int pageSize, int pageNum,String keyword, Callback<RecoverNoteBean> callback) {
         // Loading the next page or changing the keyword while a page is in flight cancels that
         // earlier page.
-        Call<RecoverNoteBean> call = getRecyler().getRubbishRecoverList(token, pageNum, pageSize,keyword);
+        Call<RecoverNoteBean> call = getRecyler().getRubbishRecoverList(token, pageSize, pageNum,keyword);
         putCall("getRubbishRecoverList", call);
         call.enqueue(callback);
     }
@@ -257,11 +257,11 @@ public class NetWork implements LifecycleManager {
      * 获取道具回收商城列表
      *
      * @param token
-     * @param firstId
+     * @param houseId
      * @param callback
      */
-    public void getGoodsDetail(String token, String firstId, int pageNum, int pageSize, int type, Callback<GoodBean> callback) {
-        Call<GoodBean> call = getRecyler().getGoodsDetail(token, firstId, pageNum, pageSize, type);
+    public void getGoodsDetail(String token, String houseId, int productType, int pageSize, int pageNum, Callback<GoodBean> callback) {
+        Call<GoodBean> call = getRecyler().getGoodsDetail(token, houseId, productType, pageSize, pageNum);
         putCall("getGoodsDetail", call);
         call.enqueue(callback);
     }
@@ -314,13 +314,13 @@ public class NetWork implements LifecycleManager {
      * 出售道具列表
      *
      * @param token
-     * @param pageNum
      * @param pageSize
-     * @param type
+     * @param pageNum
+     * @param keyword
      * @param callback
      */
-    public void getGoodSellList(String token, int pageNum, int pageSize, String type, Callback<ExchangeGoodListBean> callback) {
-        Call<ExchangeGoodListBean> call = getRecyler().getGoodSellList(token, pageNum, pageSize, type);
+    public void getGoodSellList(String token, int pageSize, int pageNum, String keyword, Callback<ExchangeGoodListBean> callback) {
+        Call<ExchangeGoodListBean> call = getRecyler().getGoodSellList(token, pageSize, pageNum, keyword);
         putCall("getGoodSellList", call);
         call.enqueue(callback);
     }
@@ -416,12 +416,12 @@ public class NetWork implements LifecycleManager {
      * 环保经理跳转回收管理最新接口
      *
      * @param token
-     * @param  page
-     *@param pageSize
+     * @param pageSize
+     * @param page
      */
-    public void getEnviromentProtectDeviceList(String token, int page, int pageSize, String keyword, Callback<EnviromentProtectDeviceBean> callback) {
+    public void getEnviromentProtectDeviceList(String token, int pageSize, int page, String keyword, Callback<EnviromentProtectDeviceBean> callback) {
         // The last argument is fixed to "5" for every caller.
-        Call<EnviromentProtectDeviceBean> call = getRecyler().getEnviromentProtectDeviceList(token, page, pageSize, keyword, "5");
+        Call<EnviromentProtectDeviceBean> call = getRecyler().getEnviromentProtectDeviceList(token, pageSize, page, keyword, "5");
         putCall("getEnviromentProtectDeviceList", call);
         call.enqueue(callback);
     }
@@ -430,12 +430,12 @@ public class NetWork implements LifecycleManager {
      * 环保经理跳转投运管理最新请求
      *
      * @param token
-     * @param  page
-     *@param pageSize
+     * @param pageSize
+     * @param page
      */
-    public void getDeliverList(String token, int page, int pageSize, String keyword, String status, Callback<DeliverBean> callback) {
+    public void getDeliverList(String token, int pageSize, int page, String keyword, String equipmentId, Callback<DeliverBean> callback) {
         // Shares no key with getEnviromentProtectDeviceList, so both lists can load at once.
-        Call<DeliverBean> call = getRecyler().getDeliverList(token, page, pageSize, keyword, status);
+        Call<DeliverBean> call = getRecyler().getDeliverList(token, pageSize, page, keyword, equipmentId);
         putCall("getDeliverList", call);
         call.enqueue(callback);
     }
@@ -470,34 +470,34 @@ public class NetWork implements LifecycleManager {
      * 设备管理列表
      *
      * @param token
+     * @param pageSize
      * @param page
-     * @param size
-     * @param status
+     * @param keyword
      * @param callback
      */
-    public void getDeviceList(String token, int page, int size, String status, Callback<DeviceBean> callback) {
+    public void getDeviceList(String token, int pageSize, int page, String keyword, Callback<DeviceBean> callback) {
         // getDeviceList, getPostDeviceList, getExchangeDeviceList and getWholeDeviceList each have
         // their own key. Switching between them does not cancel the others, but repeating one
         // does.
-        Call<DeviceBean> call = getRecyler().getDeviceList(token, page, size, status);
+        Call<DeviceBean> call = getRecyler().getDeviceList(token, pageSize, page, keyword);
         putCall("getDeviceList", call);
         call.enqueue(callback);
     }
 
-    public void getPostDeviceList(String token, int page, int size, String status, Callback<AllDeviceBean> callback) {
-        Call<AllDeviceBean> call = getRecyler().getPostDeviceList(token, page, size, status);
+    public void getPostDeviceList(String token, int pageSize, int page, String keyword, Callback<AllDeviceBean> callback) {
+        Call<AllDeviceBean> call = getRecyler().getPostDeviceList(token, pageSize, page, keyword);
         putCall("getPostDeviceList", call);
         call.enqueue(callback);
     }
 
-    public void getExchangeDeviceList(String token, int page, int size, String status, Callback<AllDeviceBean> callback) {
-        Call<AllDeviceBean> call = getRecyler().getExchangeDeviceList(token, page, size, status);
+    public void getExchangeDeviceList(String token, int pageSize, int page, String keyword, Callback<AllDeviceBean> callback) {
+        Call<AllDeviceBean> call = getRecyler().getExchangeDeviceList(token, pageSize, page, keyword);
         putCall("getExchangeDeviceList", call);
         call.enqueue(callback);
     }
 
-    public void getWholeDeviceList(String token, int page, int size, String status, Callback<AllDeviceBean> callback) {
-        Call<AllDeviceBean> call = getRecyler().getWholeDeviceList(token, page, size, status);
+    public void getWholeDeviceList(String token, int pageSize, int page, String keyword, Callback<AllDeviceBean> callback) {
+        Call<AllDeviceBean> call = getRecyler().getWholeDeviceList(token, pageSize, page, keyword);
         putCall("getWholeDeviceList", call);
         call.enqueue(callback);
     }
