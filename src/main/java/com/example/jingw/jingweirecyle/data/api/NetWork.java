@@ -169,19 +169,19 @@ public class NetWork implements LifecycleManager {
      * 提交回收的垃圾
      *
      * @param token
-     * @param recoverNo
-     * @param secondTypeId
-     * @param location
-     * @param numUnit
-     * @param num
+     * @param id
+     * @param houseId
+     * @param weight
+     * @param ruleId
      * @param point
-     * @param type
+     * @param cardNo
+     * @param imageResourceIds
      * @param callback
      */
-    public void submitRubbish(String token, String recoverNo, String secondTypeId, String location, String numUnit, String num, String point, String type, Callback<SubmitRubbishRecoverBean> callback) {
+    public void submitRubbish(String token, String id, String houseId, String weight, String ruleId, String point, String cardNo, String imageResourceIds, Callback<SubmitRubbishRecoverBean> callback) {
         // A second submit before the first answers cancels the wait for the first. The server may
         // still have recorded the first submission.
-        Call<SubmitRubbishRecoverBean> call = getRecyler().submitRubbish(token, recoverNo, secondTypeId, location, numUnit, num, point, type);
+        Call<SubmitRubbishRecoverBean> call = getRecyler().submitRubbish(token, id, houseId, weight, ruleId, point, cardNo, imageResourceIds);
         putCall("submitRubbish", call);
         call.enqueue(callback);
     }
@@ -296,16 +296,16 @@ public class NetWork implements LifecycleManager {
      * 物品购买
      *
      * @param token
-     * @param code
-     * @param recycleGoodsTypeId
-     * @param pickupWayId
-     * @param goodsCount
+     * @param id
+     * @param cardNo
+     * @param houseId
+     * @param orderDetailList
      * @param callback
      */
-    public void buyGood(String token, String code, String recycleGoodsTypeId, String pickupWayId, String goodsCount, Callback<BuyGoodBean> callback) {
+    public void buyGood(String token, String id, String cardNo, String houseId, String orderDetailList, Callback<BuyGoodBean> callback) {
         // A repeated purchase before the first answers cancels only the client's wait for the
         // first; the server may still process both.
-        Call<BuyGoodBean> call = getRecyler().buyGood(token, code, recycleGoodsTypeId, pickupWayId, goodsCount);
+        Call<BuyGoodBean> call = getRecyler().buyGood(token, id, cardNo, houseId, orderDetailList);
         putCall("buyGood", call);
         call.enqueue(callback);
     }
@@ -376,8 +376,8 @@ public class NetWork implements LifecycleManager {
         call.enqueue(callback);
     }
 
-    public void getRubbishPoint(String token, String recoveryxq, String code, String type, Callback<RubbishPointBean> callback) {
-        Call<RubbishPointBean> call = getRecyler().getRubbishPoint(token, recoveryxq, code, type);
+    public void getRubbishPoint(String token, String qrcodeId, String houseId, String score, Callback<RubbishPointBean> callback) {
+        Call<RubbishPointBean> call = getRecyler().getRubbishPoint(token, qrcodeId, houseId, score);
         putCall("getRubbishPoint", call);
         call.enqueue(callback);
     }
@@ -399,15 +399,15 @@ public class NetWork implements LifecycleManager {
      * 提交验真的结果
      *
      * @param token
-     * @param criteria
-     * @param code
-     * @param gross
-     * @param remark
+     * @param qrcodeId
+     * @param houseId
+     * @param score
+     * @param imageResourceIds
      * @param callback
      */
-    public void submitCheckResult(String token, String criteria, String code, int gross, String remark, Callback<SubmitCheckResultBean> callback) {
+    public void submitCheckResult(String token, String qrcodeId, String houseId, int score, String imageResourceIds, Callback<SubmitCheckResultBean> callback) {
         // The fifth argument is always true; callers cannot change it.
-        Call<SubmitCheckResultBean> call = getRecyler().submitCheckResult(token, criteria, code, gross, true, remark);
+        Call<SubmitCheckResultBean> call = getRecyler().submitCheckResult(token, qrcodeId, houseId, score, true, imageResourceIds);
         putCall("submitCheckResult", call);
         call.enqueue(callback);
     }
@@ -589,21 +589,21 @@ public class NetWork implements LifecycleManager {
     /**
      * 扫描箱子注册
      * @param token
-     * @param bucketModelId
-     * @param recoveryxq
-     * @param code
-     * @param useStatus
-     * @param bucketPhotoUrl
-     * @param pickupIntervalDays
-     * @param price
-     * @param productionStatus
-     * @param remark
+     * @param equipmentNo
+     * @param name
+     * @param equipmentType
+     * @param houseId
+     * @param address
+     * @param lat
+     * @param longitude
+     * @param id
+     * @param equipmentModel
      * @param callback
      */
-    public void registerBucket(String token, String bucketModelId, String recoveryxq, String code, int useStatus, String bucketPhotoUrl, float pickupIntervalDays, float price, int productionStatus, String remark, Callback<RegisterDeviceBean> callback) {
+    public void registerBucket(String token, String equipmentNo, String name, String equipmentType, int houseId, String address, float lat, float longitude, int id, String equipmentModel, Callback<RegisterDeviceBean> callback) {
         // registerBucket and registerDevice use separate keys. A repeated registration of the same
         // kind cancels the earlier response only.
-        Call<RegisterDeviceBean> call = getRecyler().registerBucket(token, bucketModelId, recoveryxq, code, useStatus, bucketPhotoUrl, pickupIntervalDays, price, productionStatus, remark);
+        Call<RegisterDeviceBean> call = getRecyler().registerBucket(token, equipmentNo, name, equipmentType, houseId, address, lat, longitude, id, equipmentModel);
         putCall("registerBucket", call);
         call.enqueue(callback);
     }
@@ -611,19 +611,19 @@ public class NetWork implements LifecycleManager {
     /**
      * 扫描设备注册
      * @param token
-     * @param deviceModelId
-     * @param recoveryxq
-     * @param code
-     * @param useStatus
-     * @param deviceImgUrl
-     * @param pickupIntervalDays
-     * @param price
-     * @param deliverydate
-     * @param remark
+     * @param equipmentNo
+     * @param name
+     * @param equipmentType
+     * @param houseId
+     * @param address
+     * @param lat
+     * @param longitude
+     * @param id
+     * @param equipmentModel
      * @param callback
      */
-    public void registerDevice(String token, String deviceModelId, String recoveryxq, String code, int useStatus, String deviceImgUrl, float pickupIntervalDays, float price, String deliverydate, String remark, Callback<RegisterDeviceBean> callback) {
-        Call<RegisterDeviceBean> call = getRecyler().registerDevice(token, deviceModelId, recoveryxq, code, useStatus, deviceImgUrl, pickupIntervalDays, price, deliverydate, remark);
+    public void registerDevice(String token, String equipmentNo, String name, String equipmentType, int houseId, String address, float lat, float longitude, String id, String equipmentModel, Callback<RegisterDeviceBean> callback) {
+        Call<RegisterDeviceBean> call = getRecyler().registerDevice(token, equipmentNo, name, equipmentType, houseId, address, lat, longitude, id, equipmentModel);
         putCall("registerDevice", call);
         call.enqueue(callback);
     }
