@@ -120,8 +120,8 @@ public class NetWork implements LifecycleManager {
      * Each new keyword search cancels the previous one still in flight, so only the latest request
      * can deliver a response.
      */
-    public void searchRecoverList(String token, String recoverNo,String keyword, Callback<SearchRecoverListBean> callback) {
-        Call<SearchRecoverListBean> call = getRecyler().searchRecoverList(token, recoverNo,keyword);
+    public void searchRecoverList(String token, String tel,String entityNo, Callback<SearchRecoverListBean> callback) {
+        Call<SearchRecoverListBean> call = getRecyler().searchRecoverList(token, tel,entityNo);
         putCall("searchRecoverList", call);
         call.enqueue(callback);
     }
@@ -142,11 +142,11 @@ public class NetWork implements LifecycleManager {
      * 获取二级分类
      *
      * @param token
-     * @param firstTypeId
+     * @param houseId
      * @param callback
      */
-    public void getRubbishSecondType(String token, String firstTypeId, String name, Callback<RecoverSecondClassifyBean> callback) {
-        Call<RecoverSecondClassifyBean> call = getRecyler().getRubbishSecondType(token, firstTypeId, name);
+    public void getRubbishSecondType(String token, String houseId, String firstKey, Callback<RecoverSecondClassifyBean> callback) {
+        Call<RecoverSecondClassifyBean> call = getRecyler().getRubbishSecondType(token, houseId, firstKey);
         putCall("getRubbishSecondType", call);
         call.enqueue(callback);
     }
@@ -155,12 +155,12 @@ public class NetWork implements LifecycleManager {
      * 计算积分
      *
      * @param token
-     * @param secondFirstId
+     * @param ruleId
      * @param weight
      * @param callback
      */
-    public void calculatePoint(String token, String secondFirstId, float weight, Callback<PointBean> callback) {
-        Call<PointBean> call = getRecyler().calculatePoint(token, secondFirstId, weight);
+    public void calculatePoint(String token, String ruleId, float weight, Callback<PointBean> callback) {
+        Call<PointBean> call = getRecyler().calculatePoint(token, ruleId, weight);
         putCall("calculatePoint", call);
         call.enqueue(callback);
     }
@@ -354,11 +354,11 @@ public class NetWork implements LifecycleManager {
      * 获取箱子所对应的垃圾类型
      *
      * @param token
-     * @param type
+     * @param qrcodeId
      * @param callback
      */
-    public void getRubbishType(String token, String type, Callback<RubbishTypeBean> callback) {
-        Call<RubbishTypeBean> call = getRecyler().getRubbishType(token, type);
+    public void getRubbishType(String token, String qrcodeId, Callback<RubbishTypeBean> callback) {
+        Call<RubbishTypeBean> call = getRecyler().getRubbishType(token, qrcodeId);
         putCall("getRubbishType", call);
         call.enqueue(callback);
     }
@@ -385,12 +385,12 @@ public class NetWork implements LifecycleManager {
     /**
      * 获取验真的图片的地址
      *
-     * @param file
+     * @param params
      * @param callback
      */
-    public void uploadCheckImage(Map<String, RequestBody> file, Callback<UploadImageBean> callback) {
+    public void uploadCheckImage(Map<String, RequestBody> params, Callback<UploadImageBean> callback) {
         // No token is passed here; the map carries the whole multipart body.
-        Call<UploadImageBean> call = getRecyler().uploadCheckImage(file);
+        Call<UploadImageBean> call = getRecyler().uploadCheckImage(params);
         putCall("uploadCheckImage", call);
         call.enqueue(callback);
     }
@@ -506,11 +506,11 @@ public class NetWork implements LifecycleManager {
      * 获取取件方式
      *
      * @param token
-     * @param bucketId
+     * @param equipmentId
      * @param callback
      */
-    public void getWayList(String token, String bucketId, Callback<WayListBean> callback) {
-        Call<WayListBean> call = getRecyler().getWayList(token, bucketId);
+    public void getWayList(String token, String equipmentId, Callback<WayListBean> callback) {
+        Call<WayListBean> call = getRecyler().getWayList(token, equipmentId);
         putCall("getWayList", call);
         call.enqueue(callback);
     }
@@ -519,11 +519,11 @@ public class NetWork implements LifecycleManager {
      * 获取物品详情
      *
      * @param token
-     * @param goodsTypeId
+     * @param wayId
      * @param callback
      */
-    public void getGoodLineDetails(String token, String goodsTypeId, Callback<GoodDetailInfoBean> callback) {
-        Call<GoodDetailInfoBean> call = getRecyler().getGoodLineDetails(token, goodsTypeId);
+    public void getGoodLineDetails(String token, String wayId, Callback<GoodDetailInfoBean> callback) {
+        Call<GoodDetailInfoBean> call = getRecyler().getGoodLineDetails(token, wayId);
         putCall("getGoodLineDetails", call);
         call.enqueue(callback);
     }
@@ -531,8 +531,8 @@ public class NetWork implements LifecycleManager {
     /**
      * cleanGood, editGood and scanGood return the same bean type but use separate keys.
      */
-    public void cleanGood(String token, String goodsTypeId, Callback<ChangeGoodsBean> callback) {
-        Call<ChangeGoodsBean> call = getRecyler().cleanGood(token, goodsTypeId);
+    public void cleanGood(String token, String wayId, Callback<ChangeGoodsBean> callback) {
+        Call<ChangeGoodsBean> call = getRecyler().cleanGood(token, wayId);
         putCall("cleanGood", call);
         call.enqueue(callback);
     }
@@ -541,14 +541,14 @@ public class NetWork implements LifecycleManager {
      * 购物车修改物品数量
      *
      * @param token
-     * @param goodsId
+     * @param wayId
      * @param count
      * @param callback
      */
-    public void editGood(String token, String goodsId, int count, Callback<ChangeGoodsBean> callback) {
+    public void editGood(String token, String wayId, int count, Callback<ChangeGoodsBean> callback) {
         // Two quick edits, even to different goods, share the key "editGood", so the first edit's
         // response is cancelled. Its change may still have reached the server.
-        Call<ChangeGoodsBean> call = getRecyler().editGood(token, goodsId, count);
+        Call<ChangeGoodsBean> call = getRecyler().editGood(token, wayId, count);
         putCall("editGood", call);
         call.enqueue(callback);
     }
@@ -557,14 +557,14 @@ public class NetWork implements LifecycleManager {
      * 扫描添加购物车
      *
      * @param token
-     * @param goodsTypeId
-     * @param recoverNo
+     * @param wayId
+     * @param qrcodeId
      * @param callback
      */
-    public void scanGood(String token, String goodsTypeId, String recoverNo, Callback<ChangeGoodsBean> callback) {
+    public void scanGood(String token, String wayId, String qrcodeId, Callback<ChangeGoodsBean> callback) {
         // Scanning a second item before the first answers cancels the first scan's response, not
         // necessarily its effect on the server.
-        Call<ChangeGoodsBean> call = getRecyler().scanGood(token, goodsTypeId, recoverNo);
+        Call<ChangeGoodsBean> call = getRecyler().scanGood(token, wayId, qrcodeId);
         putCall("scanGood", call);
         call.enqueue(callback);
     }
@@ -666,8 +666,8 @@ public class NetWork implements LifecycleManager {
         call.enqueue(callback);
     }
 
-    public void getGoodType(String token, String recycleGoodsTypeId, Callback<BucketTypeBean> callback) {
-        Call<BucketTypeBean> call = getRecyler().getGoodType(token, recycleGoodsTypeId);
+    public void getGoodType(String token, String equipmentId, Callback<BucketTypeBean> callback) {
+        Call<BucketTypeBean> call = getRecyler().getGoodType(token, equipmentId);
         putCall("getGoodType", call);
         call.enqueue(callback);
     }
@@ -676,14 +676,14 @@ public class NetWork implements LifecycleManager {
      *
      *修改物品种类
      * @param token
-     * @param recycleGoodsStockRecordId
-     * @param recycleGoodsTypeId
+     * @param wayId
+     * @param goodsId
      * @param callback
      */
-    public void editGoodType(String token, String recycleGoodsStockRecordId, String recycleGoodsTypeId, Callback<EditGoodBean> callback) {
+    public void editGoodType(String token, String wayId, String goodsId, Callback<EditGoodBean> callback) {
         // A second type change before the first answers cancels the wait for the first. The server
         // may still apply both, in either order.
-        Call<EditGoodBean> call = getRecyler().editGoodType(token, recycleGoodsStockRecordId, recycleGoodsTypeId);
+        Call<EditGoodBean> call = getRecyler().editGoodType(token, wayId, goodsId);
         putCall("editGoodType", call);
         call.enqueue(callback);
     }
