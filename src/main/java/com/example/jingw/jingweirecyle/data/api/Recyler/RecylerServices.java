@@ -310,7 +310,7 @@ public interface RecylerServices {
     @POST("http://203.0.113.1:5558/App/BucketLaunchCheckBatch")
     @FormUrlEncoded
     Call<CheckResultSubmitBean> submitRecoverCheckResult(@Field("token") String token,
-                                                         @Field("idList") String qrcodes,
+                                                         @Field("idList") String idList,
                                                          @Field("isPass") boolean isPass);
 
     //根据二维码获取垃圾清运单
