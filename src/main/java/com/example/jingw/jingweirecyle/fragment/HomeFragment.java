@@ -29,6 +29,7 @@ import com.example.jingw.jingweirecyle.data.api.NetWork;
 import com.example.jingw.jingweirecyle.data.api.Recyler.model.DeviceTypeBean;
 import com.example.jingw.jingweirecyle.data.api.Recyler.model.LoginBean;
 import com.example.jingw.jingweirecyle.data.api.Recyler.model.UserInfoBean;
+import com.example.jingw.jingweirecyle.data.constants.STATUS;
 import com.example.jingw.jingweirecyle.data.load.BaseListLoadData;
 import com.example.jingw.jingweirecyle.data.load.DeviceLoadData;
 import com.example.jingw.jingweirecyle.dialog.LocationDialog;
@@ -399,34 +400,34 @@ public class HomeFragment extends BaseFragment implements BaseLoadingLayout.OnRe
         mLoading = false;
         //msg.what 为数据加载返回的状态码
         switch (msg.what) {
-            // Each code is passed to mLoadingLayout unchanged. 2597 and 2598 also rebind the list
-            // and then show 2596, and 2599 shows 2595.
-            case 2593:
-                mLoadingLayout.setLoadStatus(2593);
+            // Each code is passed to mLoadingLayout unchanged. LOAD_RELOAD_SUCCESS and LOAD_ALL also
+            // rebind the list and then show LOAD_SUCCESS, and LOAD_COMPLETE shows LOAD_EMPTY.
+            case STATUS.LOAD_LOADING:
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_LOADING);
                 break;
-            case 2594:
-                mLoadingLayout.setLoadStatus(2594);
+            case STATUS.LOAD_ERROR:
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_ERROR);
                 break;
-            case 2595:
-                mLoadingLayout.setLoadStatus(2595);
+            case STATUS.LOAD_EMPTY:
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_EMPTY);
                 break;
-            case 2596:
-                mLoadingLayout.setLoadStatus(2596);
+            case STATUS.LOAD_SUCCESS:
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_SUCCESS);
                 // Only the last adapter position is announced as inserted.
                 mBaseLoadMoreAdapter.notifyItemInserted(mBaseLoadMoreAdapter.getItemCount() - 1);
                 break;
-            case 2597:
+            case STATUS.LOAD_RELOAD_SUCCESS:
                 mRecyclerView.refresh();
                 mBaseLoadMoreAdapter.notifyDataSetChanged();
-                mLoadingLayout.setLoadStatus(2596);
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_SUCCESS);
                 break;
-            case 2598:
+            case STATUS.LOAD_ALL:
                 mRecyclerView.setIsEnd();
                 mBaseLoadMoreAdapter.notifyDataSetChanged();
-                mLoadingLayout.setLoadStatus(2596);
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_SUCCESS);
                 break;
-            case 2599:
-                mLoadingLayout.setLoadStatus(2595);
+            case STATUS.LOAD_COMPLETE:
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_EMPTY);
                 break;
             default:
                 break;

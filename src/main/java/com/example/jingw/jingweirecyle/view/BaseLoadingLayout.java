@@ -69,7 +69,7 @@ public class BaseLoadingLayout extends FrameLayout {
         }
     }
 
-    // 2593 加载中，2594 出错，2595 空，其余显示内容
+    // LOAD_LOADING 加载中，LOAD_ERROR 出错，LOAD_EMPTY 空，其余显示内容
     public void setLoadStatus(int status) {
         View shown = status == STATUS.LOAD_LOADING ? mLoadingView
                 : status == STATUS.LOAD_ERROR ? mErrorView
