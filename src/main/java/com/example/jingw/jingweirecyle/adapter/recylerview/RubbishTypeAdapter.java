@@ -74,7 +74,7 @@ public class RubbishTypeAdapter extends RecyclerView.Adapter<RubbishTypeAdapter.
                     // correct after items move.
                     int pos = viewHolder.getLayoutPosition();
                     // This passes the whole item view, not the clicked child.
-                    mOnItemClickListener.onItemClick(((ViewHolder)viewHolder).itemView, pos);
+                    mOnItemClickListener.onItemClick(viewHolder.itemView, pos);
                 }
             });
         }
