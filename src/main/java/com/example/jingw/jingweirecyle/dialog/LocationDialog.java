@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.example.jingw.jingweirecyle.R;
 import com.example.jingw.jingweirecyle.adapter.listview.LocationAdapter;
 import com.example.jingw.jingweirecyle.data.api.Recyler.model.LoginBean;
+import com.example.jingw.jingweirecyle.fragment.HomeFragment;
 import com.example.jingw.jingweirecyle.util.SpUtils;
 
 import java.io.Serializable;
@@ -72,9 +73,10 @@ public class LocationDialog extends BaseDialog {
                 if (getTargetFragment() != null) {
                     Intent intent = new Intent();
                     intent.putExtra(ARGUMENTS_B_2_A_KEY, mList.get(position).getDicValue());
-                    // The target must check request code 17 and read the address from
+                    // The target must check this request code and read the address from
                     // ARGUMENTS_B_2_A_KEY.
-                    getTargetFragment().onActivityResult(17, Activity.RESULT_OK, intent);
+                    getTargetFragment().onActivityResult(HomeFragment.FRAGMNET_A_2_Fragment_B_REQUEST_CODE,
+                            Activity.RESULT_OK, intent);
                 }
                 dismissAllowingStateLoss();
             }

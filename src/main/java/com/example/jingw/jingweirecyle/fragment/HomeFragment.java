@@ -1,5 +1,6 @@
 package com.example.jingw.jingweirecyle.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -529,8 +530,8 @@ public class HomeFragment extends BaseFragment implements BaseLoadingLayout.OnRe
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any other result leaves the label unchanged.
-        if (requestCode == FRAGMNET_A_2_Fragment_B_REQUEST_CODE && resultCode == -1){
+        // A result other than RESULT_OK leaves the label unchanged.
+        if (requestCode == FRAGMNET_A_2_Fragment_B_REQUEST_CODE && resultCode == Activity.RESULT_OK){
             if (null != data){
                 //获取位置选择框传回的数据并显示
                 Bundle bundle = data.getExtras();
