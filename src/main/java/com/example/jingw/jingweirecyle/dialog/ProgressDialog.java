@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -42,9 +43,8 @@ public class ProgressDialog extends BaseDialog {
         super.onResume();
         DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
         int width = (int) (dm.widthPixels * 0.7);
-        // -2 is WRAP_CONTENT, so the height follows the layout while the width stays at 70% of the
-        // screen.
-        getDialog().getWindow().setLayout(width, -2);
+        // The height follows the layout while the width stays at 70% of the screen.
+        getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
 

@@ -1,10 +1,12 @@
 package com.example.jingw.jingweirecyle.dialog;
 
+import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -47,8 +49,7 @@ public class UpdateDialog extends BaseDialog implements View.OnClickListener {
                 // Without a listener the button does nothing, and because setCancelable(false) is
                 // set, the dialog stays open.
                 if (mOnButtonClick != null) {
-                    // -1 stands for the single button, not a list position.
-                    mOnButtonClick.click(-1);
+                    mOnButtonClick.click(DialogInterface.BUTTON_POSITIVE);
                 }
                 break;
 
@@ -62,7 +63,7 @@ public class UpdateDialog extends BaseDialog implements View.OnClickListener {
     }
 
     public interface OnButtonClick {
-        void click(int position);
+        void click(int which);
     }
 
 
@@ -71,8 +72,8 @@ public class UpdateDialog extends BaseDialog implements View.OnClickListener {
         super.onResume();
         DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
         int width = (int) (dm.widthPixels * 0.7);
-        // -2 is WRAP_CONTENT: width is 70% of the screen and height follows the layout.
-        getDialog().getWindow().setLayout(width, -2);
+        // Width is 70% of the screen and height follows the layout.
+        getDialog().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
 

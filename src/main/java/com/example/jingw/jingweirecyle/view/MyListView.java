@@ -23,7 +23,7 @@ public class MyListView extends ListView implements NestedScrollingChild {
         mScrollingChildHelper =new NestedScrollingChildHelper(this);
         // Only the XML-inflation constructor turns nested scrolling on, and only on API 21+. The
         // helper must exist first because the override below delegates to it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setNestedScrollingEnabled(true);
         }
     }

@@ -54,11 +54,11 @@ public class PtrRecoverHeader extends FrameLayout implements PtrUIHandler {
     }
 
     private void initAnimator(){
-        // Person bobs between -20 and 20 px every 500 ms. A repeat count of -1 repeats forever,
-        // reversing direction each time.
+        // Person bobs between -20 and 20 px every 500 ms. It repeats forever, reversing direction
+        // each time.
         ObjectAnimator peopleUpDownAnimator = ObjectAnimator.ofFloat(mImagePeople, "translationY", -20, 20);
         peopleUpDownAnimator.setDuration(500);
-        peopleUpDownAnimator.setRepeatCount(-1);
+        peopleUpDownAnimator.setRepeatCount(ValueAnimator.INFINITE);
         peopleUpDownAnimator.setRepeatMode(ValueAnimator.REVERSE);
 
         // Cloud drifts from 60 to -60 px while fading in and then down to 0.2 alpha. It restarts
@@ -68,7 +68,7 @@ public class PtrRecoverHeader extends FrameLayout implements PtrUIHandler {
         ObjectAnimator cloudTranstionAnimator = ObjectAnimator.ofPropertyValuesHolder(mImageCloud, pvhX, pvhAlpha);
         cloudTranstionAnimator.setInterpolator(new AccelerateInterpolator());
         cloudTranstionAnimator.setDuration(1000);
-        cloudTranstionAnimator.setRepeatCount(-1);
+        cloudTranstionAnimator.setRepeatCount(ValueAnimator.INFINITE);
         cloudTranstionAnimator.setRepeatMode(ValueAnimator.RESTART);
 
         mLoadingAnimatorSet = new AnimatorSet();
