@@ -45,8 +45,8 @@ public class RubbishTypeAdapter extends BaseAdapter {
         this.color = color;
     }
 
-    public void setSelectPosition(int facePosition, String color) {
-        selectionPosition = facePosition;
+    public void setSelectPosition(int position, String color) {
+        selectionPosition = position;
         this.color = color;
         notifyDataSetChanged();
     }

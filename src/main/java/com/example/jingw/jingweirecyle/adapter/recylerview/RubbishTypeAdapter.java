@@ -33,13 +33,13 @@ public class RubbishTypeAdapter extends RecyclerView.Adapter<RubbishTypeAdapter.
     static class ViewHolder extends RecyclerView.ViewHolder {
         LinearLayout rubbishLl;
 
-        TextView fruitName;
-        ImageView fruitImage;
+        TextView rubbishName;
+        ImageView rubbishImage;
         private MyItemClickListener mListener;
         public ViewHolder(View view) {
             super(view);
-            fruitName = view.findViewById(R.id.rubbbish_name_tv);
-            fruitImage = view.findViewById(R.id.rubbish_image_iv);
+            rubbishName = view.findViewById(R.id.rubbbish_name_tv);
+            rubbishImage = view.findViewById(R.id.rubbish_image_iv);
         }
 
     }
@@ -59,9 +59,9 @@ public class RubbishTypeAdapter extends RecyclerView.Adapter<RubbishTypeAdapter.
 
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, final int i) {
-        Rubbish fruit = mRubbishList.get(i);
-        viewHolder.fruitImage.setImageResource(fruit.getImageId());
-        viewHolder.fruitName.setText(fruit.getName());
+        Rubbish rubbish = mRubbishList.get(i);
+        viewHolder.rubbishImage.setImageResource(rubbish.getImageId());
+        viewHolder.rubbishName.setText(rubbish.getName());
         // 点击事件绑定在item的第一个子view上
         View subView = ((LinearLayout)viewHolder.itemView).getChildAt(0);
         // The listener must be set before binding. Rows bound earlier get no click handler until
