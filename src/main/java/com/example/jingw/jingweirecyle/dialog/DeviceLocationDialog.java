@@ -68,10 +68,9 @@ public class DeviceLocationDialog extends BaseDialog {
         NetWork.newInstance().getLocation(accessToken, new Callback<LocationBean>() {
             @Override
             public void onResponse(Call<LocationBean> call, Response<LocationBean> response) {
-                LocationBean body = response.body();
                 // Only HTTP 200 with a non-null body is handled. Anything else leaves the list
                 // unchanged and shows nothing.
-                if (body != null && response.code() == 200) {
+                if (response.body() != null && response.code() == 200) {
                     if (response.body().isResult()) {
                         list = response.body().getContent();
                         deviceLocationAdapter.refresh(response.body().getContent());

@@ -78,10 +78,9 @@ public class DeviceModelDialog extends BaseDialog {
         NetWork.newInstance().getBucketModel(accessToken, new Callback<BucketTypeBean>() {
             @Override
             public void onResponse(Call<BucketTypeBean> call, Response<BucketTypeBean> response) {
-                BucketTypeBean body = response.body();
                 // Only HTTP 200 with a non-null body is handled. Other responses change nothing
                 // and show nothing.
-                if (body != null && response.code() == 200) {
+                if (response.body() != null && response.code() == 200) {
                     if (response.body().isResult()) {
                         list = response.body().getContent();
                         deviceTypeAdapter.refresh(response.body().getContent());
@@ -124,9 +123,8 @@ public class DeviceModelDialog extends BaseDialog {
         NetWork.newInstance().getDeviceModel(accessToken, new Callback<BucketTypeBean>() {
             @Override
             public void onResponse(Call<BucketTypeBean> call, Response<BucketTypeBean> response) {
-                BucketTypeBean body = response.body();
                 // Handled exactly as in getBucketModel. Only the endpoint differs.
-                if (body != null && response.code() == 200) {
+                if (response.body() != null && response.code() == 200) {
                     if (response.body().isResult()) {
                         list = response.body().getContent();
                         deviceTypeAdapter.refresh(response.body().getContent());

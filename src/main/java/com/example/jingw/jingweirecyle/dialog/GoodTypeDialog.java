@@ -89,9 +89,8 @@ public class GoodTypeDialog extends BaseDialog {
         NetWork.newInstance().getGoodType(accessToken,equipmentId, new Callback<BucketTypeBean> (){
             @Override
             public void onResponse(Call<BucketTypeBean> call, Response<BucketTypeBean> response) {
-                // A null body maps to code 0 and is skipped, so an empty or error response shows
-                // nothing to the user.
-                if ((response.body() != null ? response.code() : 0) == 200) {
+                // A null body is skipped, so an empty or error response shows nothing to the user.
+                if (response.body() != null && response.code() == 200) {
                     if (response.body().isResult()) {
                         list=response.body().getContent();
                         deviceTypeAdapter.refresh(response.body().getContent());
