@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.example.jingw.jingweirecyle.R;
 import com.example.jingw.jingweirecyle.adapter.recylerview.BaseLoadMoreAdapter;
 import com.example.jingw.jingweirecyle.adapter.recylerview.ExchangeDeviceAdapter;
+import com.example.jingw.jingweirecyle.data.constants.STATUS;
 import com.example.jingw.jingweirecyle.data.load.BaseListLoadData;
 import com.example.jingw.jingweirecyle.data.load.ExchangeDeviceLoadData;
 import com.example.jingw.jingweirecyle.event.ReLoginEventBean;
@@ -181,40 +182,41 @@ public class ExchangeDeviceActivity extends BaseActivity implements BaseLoadingL
         // refreshComplete always run after the switch.
         mLoading = false;
         switch (msg.what) {
-            case 2593: {
-                mLoadingLayout.setLoadStatus(2593);
+            case STATUS.LOAD_LOADING: {
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_LOADING);
                 break;
             }
-            case 2594: {
-                mLoadingLayout.setLoadStatus(2594);
+            case STATUS.LOAD_ERROR: {
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_ERROR);
                 break;
             }
-            case 2595: {
-                mLoadingLayout.setLoadStatus(2595);
+            case STATUS.LOAD_EMPTY: {
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_EMPTY);
                 break;
             }
-            case 2596: {
-                mLoadingLayout.setLoadStatus(2596);
+            case STATUS.LOAD_SUCCESS: {
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_SUCCESS);
                 // Notifies an insert at the last adapter position.
                 mBaseLoadMoreAdapter.notifyItemInserted(mBaseLoadMoreAdapter.getItemCount() - 1);
                 break;
             }
-            case 2597: {
+            case STATUS.LOAD_RELOAD_SUCCESS: {
                 mRecyclerView.refresh();
                 mBaseLoadMoreAdapter.notifyDataSetChanged();
-                // 2597 and 2598 also report 2596 to the loading layout, and 2599 reports 2595.
-                mLoadingLayout.setLoadStatus(2596);
+                // LOAD_RELOAD_SUCCESS and LOAD_ALL also report LOAD_SUCCESS to the loading
+                // layout, and LOAD_COMPLETE reports LOAD_EMPTY.
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_SUCCESS);
                 break;
             }
-            case 2598: {
+            case STATUS.LOAD_ALL: {
                 // Marks the list as ended before the data change is notified.
                 mRecyclerView.setIsEnd();
                 mBaseLoadMoreAdapter.notifyDataSetChanged();
-                mLoadingLayout.setLoadStatus(2596);
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_SUCCESS);
                 break;
             }
-            case 2599: {
-                mLoadingLayout.setLoadStatus(2595);
+            case STATUS.LOAD_COMPLETE: {
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_EMPTY);
                 break;
             }
         }

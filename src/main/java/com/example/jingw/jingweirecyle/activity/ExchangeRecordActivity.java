@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.example.jingw.jingweirecyle.R;
 import com.example.jingw.jingweirecyle.adapter.recylerview.BaseLoadMoreAdapter;
 import com.example.jingw.jingweirecyle.adapter.recylerview.ExchangeRecordAdapter;
+import com.example.jingw.jingweirecyle.data.constants.STATUS;
 import com.example.jingw.jingweirecyle.data.load.BaseListLoadData;
 import com.example.jingw.jingweirecyle.data.load.ExchangeGoodListLoadData;
 import com.example.jingw.jingweirecyle.event.ReLoginEventBean;
@@ -179,40 +180,41 @@ public class ExchangeRecordActivity extends BaseActivity implements BaseLoadingL
     }
 
     /**
-     * Every message ends the current load, whatever its code. Codes 2597 and 2598 both leave the
-     * layout at status 2596, and 2599 shows status 2595. Unknown codes only complete the load.
+     * Every message ends the current load, whatever its code. Codes LOAD_RELOAD_SUCCESS and
+     * LOAD_ALL both leave the layout at LOAD_SUCCESS, and LOAD_COMPLETE shows LOAD_EMPTY.
+     * Unknown codes only complete the load.
      * Returning true marks the message as handled.
      */
     @Override
     public boolean handleMessage(Message msg) {
         mLoading = false;
         switch (msg.what) {
-            case 2593:
-                mLoadingLayout.setLoadStatus(2593);
+            case STATUS.LOAD_LOADING:
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_LOADING);
                 break;
-            case 2594:
-                mLoadingLayout.setLoadStatus(2594);
+            case STATUS.LOAD_ERROR:
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_ERROR);
                 break;
-            case 2595:
-                mLoadingLayout.setLoadStatus(2595);
+            case STATUS.LOAD_EMPTY:
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_EMPTY);
                 break;
-            case 2596:
-                mLoadingLayout.setLoadStatus(2596);
+            case STATUS.LOAD_SUCCESS:
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_SUCCESS);
                 // Only the last adapter position is announced as new.
                 mBaseLoadMoreAdapter.notifyItemInserted(mBaseLoadMoreAdapter.getItemCount() - 1);
                 break;
-            case 2597:
+            case STATUS.LOAD_RELOAD_SUCCESS:
                 mRecyclerView.refresh();
                 mBaseLoadMoreAdapter.notifyDataSetChanged();
-                mLoadingLayout.setLoadStatus(2596);
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_SUCCESS);
                 break;
-            case 2598:
+            case STATUS.LOAD_ALL:
                 mRecyclerView.setIsEnd();
                 mBaseLoadMoreAdapter.notifyDataSetChanged();
-                mLoadingLayout.setLoadStatus(2596);
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_SUCCESS);
                 break;
-            case 2599:
-                mLoadingLayout.setLoadStatus(2595);
+            case STATUS.LOAD_COMPLETE:
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_EMPTY);
                 break;
         }
         // Runs for every code so that neither the load-more footer nor the pull header stays in

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.example.jingw.jingweirecyle.R;
 import com.example.jingw.jingweirecyle.adapter.recylerview.BaseLoadMoreAdapter;
 import com.example.jingw.jingweirecyle.adapter.recylerview.PostDeviceAdapter;
+import com.example.jingw.jingweirecyle.data.constants.STATUS;
 import com.example.jingw.jingweirecyle.data.load.BaseListLoadData;
 import com.example.jingw.jingweirecyle.data.load.PostDeveiceLoadData;
 import com.example.jingw.jingweirecyle.event.ReLoginEventBean;
@@ -205,34 +206,35 @@ public class PostDeveiceActivity extends BaseActivity
     public boolean handleMessage(Message msg) {
         mLoading = false;
         switch (msg.what) {
-            // 2593 to 2596 go to the loading layout unchanged. 2597 and 2598 update the list and
-            // then show 2596. 2599 shows 2595.
-            case 2593:
-                mLoadingLayout.setLoadStatus(2593);
+            // LOAD_LOADING to LOAD_SUCCESS go to the loading layout unchanged. LOAD_RELOAD_SUCCESS
+            // and LOAD_ALL update the list and then show LOAD_SUCCESS. LOAD_COMPLETE shows
+            // LOAD_EMPTY.
+            case STATUS.LOAD_LOADING:
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_LOADING);
                 break;
-            case 2594:
-                mLoadingLayout.setLoadStatus(2594);
+            case STATUS.LOAD_ERROR:
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_ERROR);
                 break;
-            case 2595:
-                mLoadingLayout.setLoadStatus(2595);
+            case STATUS.LOAD_EMPTY:
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_EMPTY);
                 break;
-            case 2596:
-                mLoadingLayout.setLoadStatus(2596);
+            case STATUS.LOAD_SUCCESS:
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_SUCCESS);
                 // Notifies only the last adapter position.
                 mBaseLoadMoreAdapter.notifyItemInserted(mBaseLoadMoreAdapter.getItemCount() - 1);
                 break;
-            case 2597:
+            case STATUS.LOAD_RELOAD_SUCCESS:
                 mRecyclerView.refresh();
                 mBaseLoadMoreAdapter.notifyDataSetChanged();
-                mLoadingLayout.setLoadStatus(2596);
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_SUCCESS);
                 break;
-            case 2598:
+            case STATUS.LOAD_ALL:
                 mRecyclerView.setIsEnd();
                 mBaseLoadMoreAdapter.notifyDataSetChanged();
-                mLoadingLayout.setLoadStatus(2596);
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_SUCCESS);
                 break;
-            case 2599:
-                mLoadingLayout.setLoadStatus(2595);
+            case STATUS.LOAD_COMPLETE:
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_EMPTY);
                 break;
             default:
                 break;

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.example.jingw.jingweirecyle.R;
 import com.example.jingw.jingweirecyle.adapter.recylerview.BaseLoadMoreAdapter;
 import com.example.jingw.jingweirecyle.adapter.recylerview.RecoverNoteAdapter;
+import com.example.jingw.jingweirecyle.data.constants.STATUS;
 import com.example.jingw.jingweirecyle.data.load.BaseListLoadData;
 import com.example.jingw.jingweirecyle.data.load.RecoverNoteLoadData;
 import com.example.jingw.jingweirecyle.event.ReLoginEventBean;
@@ -174,33 +175,33 @@ public class RecoverNotesActivity extends BaseActivity implements BaseLoadingLay
         // Every loader message ends the loading state, whatever its code.
         mLoading = false;
         switch (message.what) {
-            case 2593:
-                mLoadingLayout.setLoadStatus(2593);
+            case STATUS.LOAD_LOADING:
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_LOADING);
                 break;
-            case 2594:
-                mLoadingLayout.setLoadStatus(2594);
+            case STATUS.LOAD_ERROR:
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_ERROR);
                 break;
-            case 2595:
-                mLoadingLayout.setLoadStatus(2595);
+            case STATUS.LOAD_EMPTY:
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_EMPTY);
                 break;
-            case 2596:
-                mLoadingLayout.setLoadStatus(2596);
+            case STATUS.LOAD_SUCCESS:
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_SUCCESS);
                 // Only the last adapter position is announced as inserted, not a full redraw.
                 mBaseLoadMoreAdapter.notifyItemInserted(mBaseLoadMoreAdapter.getItemCount() - 1);
                 break;
 
-            case 2597:
+            case STATUS.LOAD_RELOAD_SUCCESS:
                 mRecyclerView.refresh();
                 mBaseLoadMoreAdapter.notifyDataSetChanged();
-                mLoadingLayout.setLoadStatus(2596);
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_SUCCESS);
                 break;
-            case 2598:
+            case STATUS.LOAD_ALL:
                 mRecyclerView.setIsEnd();
                 mBaseLoadMoreAdapter.notifyDataSetChanged();
-                mLoadingLayout.setLoadStatus(2596);
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_SUCCESS);
                 break;
-            case 2599:
-                mLoadingLayout.setLoadStatus(2595);
+            case STATUS.LOAD_COMPLETE:
+                mLoadingLayout.setLoadStatus(STATUS.LOAD_EMPTY);
                 break;
         }
 
