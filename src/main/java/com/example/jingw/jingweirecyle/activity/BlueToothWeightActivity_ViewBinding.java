@@ -27,11 +27,11 @@ public class BlueToothWeightActivity_ViewBinding<T extends BlueToothWeightActivi
   /**
    * The three view fields keep the clickable views so unbind can remove their listeners.
    */
-  private View view2131689793;
+  private View toolbarBackView;
 
-  private View view2131689635;
+  private View conectBlueBtnView;
 
-  private View view2131689637;
+  private View submitWeightTvView;
 
   @UiThread
   public BlueToothWeightActivity_ViewBinding(final T target, View source) {
@@ -42,7 +42,7 @@ public class BlueToothWeightActivity_ViewBinding<T extends BlueToothWeightActivi
     // layout.
     view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'toolbarBack' and method 'OnClick'");
     target.toolbarBack = Utils.castView(view, R.id.toolbar_back, "field 'toolbarBack'", ImageView.class);
-    view2131689793 = view;
+    toolbarBackView = view;
     // The debouncing listener drops a click that arrives right after another. All three clickable
     // views share target.OnClick, which must tell them apart by the id of v.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class BlueToothWeightActivity_ViewBinding<T extends BlueToothWeightActivi
     target.rubbishWeightEt = Utils.findRequiredViewAsType(source, R.id.rubbish_weight_et, "field 'rubbishWeightEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.conect_blue_btn, "field 'conectBlueBtn' and method 'OnClick'");
     target.conectBlueBtn = Utils.castView(view, R.id.conect_blue_btn, "field 'conectBlueBtn'", Button.class);
-    view2131689635 = view;
+    conectBlueBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -72,7 +72,7 @@ public class BlueToothWeightActivity_ViewBinding<T extends BlueToothWeightActivi
     target.accumulatePointsTv = Utils.findRequiredViewAsType(source, R.id.accumulate_points_tv, "field 'accumulatePointsTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.submit_weight_tv, "field 'submitWeightTv' and method 'OnClick'");
     target.submitWeightTv = Utils.castView(view, R.id.submit_weight_tv, "field 'submitWeightTv'", TextView.class);
-    view2131689637 = view;
+    submitWeightTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -110,12 +110,12 @@ public class BlueToothWeightActivity_ViewBinding<T extends BlueToothWeightActivi
     target.toolbarLoc = null;
 
     // Listeners are removed so the views no longer reference the target after unbind.
-    view2131689793.setOnClickListener(null);
-    view2131689793 = null;
-    view2131689635.setOnClickListener(null);
-    view2131689635 = null;
-    view2131689637.setOnClickListener(null);
-    view2131689637 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    conectBlueBtnView.setOnClickListener(null);
+    conectBlueBtnView = null;
+    submitWeightTvView.setOnClickListener(null);
+    submitWeightTvView = null;
 
     // This is cleared last, and the null marks the binding as already released.
     this.target = null;

@@ -54,10 +54,10 @@ public class CheckEvaluateActivity_ViewBinding<T extends CheckEvaluateActivity> 
         target.rubbishPointTv = Utils.findRequiredViewAsType(source, R.id.rubbish_point_tv, "field 'rubbishPointTv'", TextView.class);
         target.scoreGv = Utils.findRequiredViewAsType(source, R.id.score_gv, "field 'scoreGv'", MultiGridView.class);
 
-        View view1 = Utils.findRequiredView(source, R.id.submit_result_tv, "field 'submitResultTv' and method 'OnClick'");
-        target.submitResultTv = Utils.castView(view1, R.id.submit_result_tv, "field 'submitResultTv'", TextView.class);
-        submitResultView = view1;
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        View submitView = Utils.findRequiredView(source, R.id.submit_result_tv, "field 'submitResultTv' and method 'OnClick'");
+        target.submitResultTv = Utils.castView(submitView, R.id.submit_result_tv, "field 'submitResultTv'", TextView.class);
+        submitResultView = submitView;
+        submitView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.OnClick(p0);

@@ -23,11 +23,11 @@ public class CheckResultActivity_ViewBinding<T extends CheckResultActivity> impl
   /**
    * These views are kept only so unbind() can remove their click listeners.
    */
-  private View view2131689660;
+  private View notPassTvView;
 
-  private View view2131689661;
+  private View passTvView;
 
-  private View view2131689793;
+  private View toolbarBackView;
 
   @UiThread
   public CheckResultActivity_ViewBinding(final T target, View source) {
@@ -37,7 +37,7 @@ public class CheckResultActivity_ViewBinding<T extends CheckResultActivity> impl
     // toolbar_back is both a field and a click target, so it is looked up once and cast.
     view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'toolbarBack' and method 'OnClick'");
     target.toolbarBack = Utils.castView(view, R.id.toolbar_back, "field 'toolbarBack'", ImageView.class);
-    view2131689793 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class CheckResultActivity_ViewBinding<T extends CheckResultActivity> impl
     target.resultRubbishTimeTv = Utils.findRequiredViewAsType(source, R.id.result_rubbish_time_tv, "field 'resultRubbishTimeTv'", TextView.class);
     // not_pass_tv and pass_tv have no field. They are looked up only to attach the click listener.
     view = Utils.findRequiredView(source, R.id.not_pass_tv, "method 'OnClick'");
-    view2131689660 = view;
+    notPassTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class CheckResultActivity_ViewBinding<T extends CheckResultActivity> impl
       }
     });
     view = Utils.findRequiredView(source, R.id.pass_tv, "method 'OnClick'");
-    view2131689661 = view;
+    passTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,12 +100,12 @@ public class CheckResultActivity_ViewBinding<T extends CheckResultActivity> impl
 
     // Each anonymous listener captures target, so it is detached before the references are
     // dropped.
-    view2131689793.setOnClickListener(null);
-    view2131689793 = null;
-    view2131689660.setOnClickListener(null);
-    view2131689660 = null;
-    view2131689661.setOnClickListener(null);
-    view2131689661 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    notPassTvView.setOnClickListener(null);
+    notPassTvView = null;
+    passTvView.setOnClickListener(null);
+    passTvView = null;
 
     // Cleared last. This null is what the check at the top of unbind() tests.
     this.target = null;

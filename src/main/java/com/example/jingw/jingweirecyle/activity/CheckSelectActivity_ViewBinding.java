@@ -21,11 +21,11 @@ import com.example.jingw.jingweirecyle.R;
 public class CheckSelectActivity_ViewBinding<T extends CheckSelectActivity> implements Unbinder {
   protected T target;
 
-  private View view2131689793;
+  private View toolbarBackView;
 
-  private View view2131689663;
+  private View checkSureBtnView;
 
-  private View view2131689664;
+  private View checkScanBtnView;
 
   @UiThread
   public CheckSelectActivity_ViewBinding(final T target, View source) {
@@ -34,7 +34,7 @@ public class CheckSelectActivity_ViewBinding<T extends CheckSelectActivity> impl
     View view;
     view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'toolbarBack' and method 'OnClick'");
     target.toolbarBack = Utils.castView(view, R.id.toolbar_back, "field 'toolbarBack'", ImageView.class);
-    view2131689793 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class CheckSelectActivity_ViewBinding<T extends CheckSelectActivity> impl
     // Both buttons are bound as fields and as click targets, so each is looked up once and cast.
     view = Utils.findRequiredView(source, R.id.check_sure_btn, "field 'checkSureBtn' and method 'OnClick'");
     target.checkSureBtn = Utils.castView(view, R.id.check_sure_btn, "field 'checkSureBtn'", Button.class);
-    view2131689663 = view;
+    checkSureBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class CheckSelectActivity_ViewBinding<T extends CheckSelectActivity> impl
     });
     view = Utils.findRequiredView(source, R.id.check_scan_btn, "field 'checkScanBtn' and method 'OnClick'");
     target.checkScanBtn = Utils.castView(view, R.id.check_scan_btn, "field 'checkScanBtn'", Button.class);
-    view2131689664 = view;
+    checkScanBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,12 +80,12 @@ public class CheckSelectActivity_ViewBinding<T extends CheckSelectActivity> impl
     target.checkScanBtn = null;
 
     // Listeners capture target, so they are detached before the views are released.
-    view2131689793.setOnClickListener(null);
-    view2131689793 = null;
-    view2131689663.setOnClickListener(null);
-    view2131689663 = null;
-    view2131689664.setOnClickListener(null);
-    view2131689664 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    checkSureBtnView.setOnClickListener(null);
+    checkSureBtnView = null;
+    checkScanBtnView.setOnClickListener(null);
+    checkScanBtnView = null;
 
     this.target = null;
   }

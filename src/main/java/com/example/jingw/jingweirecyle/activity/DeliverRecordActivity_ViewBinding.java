@@ -27,9 +27,9 @@ public class DeliverRecordActivity_ViewBinding<T extends DeliverRecordActivity> 
      */
     protected T target;
 
-    private View view2131689918;
+    private View recoverSearchBtnView;
 
-    private View view2131689793;
+    private View toolbarBackView;
 
     @UiThread
     public DeliverRecordActivity_ViewBinding(final T target, View source) {
@@ -42,7 +42,7 @@ public class DeliverRecordActivity_ViewBinding<T extends DeliverRecordActivity> 
         // A missing view throws, with this text naming what needed it.
         view = Utils.findRequiredView(source, R.id.recover_search_btn, "field 'recoverSearchBtn' and method 'OnClick'");
         target.recoverSearchBtn = Utils.castView(view, R.id.recover_search_btn, "field 'recoverSearchBtn'", Button.class);
-        view2131689918 = view;
+        recoverSearchBtnView = view;
         // The debouncing listener drops rapid repeat clicks, so one tap triggers at most one
         // search.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class DeliverRecordActivity_ViewBinding<T extends DeliverRecordActivity> 
         target.mRefresh = Utils.findRequiredViewAsType(source, R.id.activity_new_detail_ptr, "field 'mRefresh'", MyPtrClassicFrameLayout.class);
         target.toolbarLoc = Utils.findRequiredViewAsType(source, R.id.toolbar_loc, "field 'toolbarLoc'", TextView.class);
         view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'OnClick'");
-        view2131689793 = view;
+        toolbarBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -81,10 +81,10 @@ public class DeliverRecordActivity_ViewBinding<T extends DeliverRecordActivity> 
         target.toolbarLoc = null;
 
         // Detaching the listeners drops the views' references back to the activity.
-        view2131689918.setOnClickListener(null);
-        view2131689918 = null;
-        view2131689793.setOnClickListener(null);
-        view2131689793 = null;
+        recoverSearchBtnView.setOnClickListener(null);
+        recoverSearchBtnView = null;
+        toolbarBackView.setOnClickListener(null);
+        toolbarBackView = null;
 
         this.target = null;
     }

@@ -23,15 +23,15 @@ public class DeviceInfoActivity_ViewBinding<T extends DeviceInfoActivity> implem
   /**
    * The five clickable views are kept only so unbind can detach their listeners.
    */
-  private View view2131689679;
+  private View deviceModelEtView;
 
-  private View view2131689793;
+  private View toolbarBackView;
 
-  private View view2131689686;
+  private View deviceChangeTvView;
 
-  private View view2131689678;
+  private View deviceTypeEtView;
 
-  private View view2131689680;
+  private View houseNameEtView;
 
   @UiThread
   public DeviceInfoActivity_ViewBinding(final T target, View source) {
@@ -42,7 +42,7 @@ public class DeviceInfoActivity_ViewBinding<T extends DeviceInfoActivity> implem
     // bound id.
     view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'toolbarBack' and method 'OnClick'");
     target.toolbarBack = Utils.castView(view, R.id.toolbar_back, "field 'toolbarBack'", ImageView.class);
-    view2131689793 = view;
+    toolbarBackView = view;
     // The debouncing listener drops a click that follows another too quickly, so a double tap
     // reaches OnClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class DeviceInfoActivity_ViewBinding<T extends DeviceInfoActivity> implem
     target.deviceNumEt = Utils.findRequiredViewAsType(source, R.id.device_num_et, "field 'deviceNumEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.device_type_et, "field 'deviceTypeEt' and method 'OnClick'");
     target.deviceTypeEt = Utils.castView(view, R.id.device_type_et, "field 'deviceTypeEt'", TextView.class);
-    view2131689678 = view;
+    deviceTypeEtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class DeviceInfoActivity_ViewBinding<T extends DeviceInfoActivity> implem
     });
     view = Utils.findRequiredView(source, R.id.house_name_et, "field 'houseNameEt' and method 'OnClick'");
     target.houseNameEt = Utils.castView(view, R.id.house_name_et, "field 'houseNameEt'", TextView.class);
-    view2131689680 = view;
+    houseNameEtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class DeviceInfoActivity_ViewBinding<T extends DeviceInfoActivity> implem
     target.deviceRefreshTimeEt = Utils.findRequiredViewAsType(source, R.id.device_refresh_time_et, "field 'deviceRefreshTimeEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.device_change_tv, "field 'deviceChangeTv' and method 'OnClick'");
     target.deviceChangeTv = Utils.castView(view, R.id.device_change_tv, "field 'deviceChangeTv'", TextView.class);
-    view2131689686 = view;
+    deviceChangeTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class DeviceInfoActivity_ViewBinding<T extends DeviceInfoActivity> implem
     });
     view = Utils.findRequiredView(source, R.id.device_model_et, "field 'deviceModelEt' and method 'OnClick'");
     target.deviceModelEt = Utils.castView(view, R.id.device_model_et, "field 'deviceModelEt'", TextView.class);
-    view2131689679 = view;
+    deviceModelEtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,16 +123,16 @@ public class DeviceInfoActivity_ViewBinding<T extends DeviceInfoActivity> implem
 
     // Removing the listeners stops these views from holding the activity through their click
     // callbacks.
-    view2131689793.setOnClickListener(null);
-    view2131689793 = null;
-    view2131689678.setOnClickListener(null);
-    view2131689678 = null;
-    view2131689680.setOnClickListener(null);
-    view2131689680 = null;
-    view2131689686.setOnClickListener(null);
-    view2131689686 = null;
-    view2131689679.setOnClickListener(null);
-    view2131689679 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    deviceTypeEtView.setOnClickListener(null);
+    deviceTypeEtView = null;
+    houseNameEtView.setOnClickListener(null);
+    houseNameEtView = null;
+    deviceChangeTvView.setOnClickListener(null);
+    deviceChangeTvView = null;
+    deviceModelEtView.setOnClickListener(null);
+    deviceModelEtView = null;
 
     // Cleared last, so any later unbind call hits the check above.
     this.target = null;

@@ -20,7 +20,7 @@ import com.example.jingw.jingweirecyle.R;
 public class DeviceListActivity_ViewBinding<T extends DeviceListActivity> implements Unbinder {
     protected T target;
 
-    private View view2131689793;
+    private View toolbarBackView;
 
     @UiThread
     public DeviceListActivity_ViewBinding(final T target, View source) {
@@ -29,7 +29,7 @@ public class DeviceListActivity_ViewBinding<T extends DeviceListActivity> implem
         View view;
         view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'toolbarBack' and method 'OnClick'");
         target.toolbarBack = Utils.castView(view, R.id.toolbar_back, "field 'toolbarBack'", ImageView.class);
-        view2131689793 = view;
+        toolbarBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -50,8 +50,8 @@ public class DeviceListActivity_ViewBinding<T extends DeviceListActivity> implem
         target.toolbarTitle = null;
         target.deviceListLv = null;
 
-        view2131689793.setOnClickListener(null);
-        view2131689793 = null;
+        toolbarBackView.setOnClickListener(null);
+        toolbarBackView = null;
 
         this.target = null;
     }

@@ -20,9 +20,9 @@ import com.example.jingw.jingweirecyle.R;
 public class ExchangeCarActivity_ViewBinding<T extends ExchangeCarActivity> implements Unbinder {
     protected T target;
 
-    private View view2131690012;
+    private View exchangeCarSureBtnView;
 
-    private View view2131689793;
+    private View toolbarBackView;
 
     @UiThread
     public ExchangeCarActivity_ViewBinding(final T target, View source) {
@@ -35,7 +35,7 @@ public class ExchangeCarActivity_ViewBinding<T extends ExchangeCarActivity> impl
         target.exchangeCarSumTv = Utils.findRequiredViewAsType(source, R.id.exchange_car_sum_tv, "field 'exchangeCarSumTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.exchange_car_sure_btn, "field 'exchangeCarSureBtn' and method 'OnClick'");
         target.exchangeCarSureBtn = Utils.castView(view, R.id.exchange_car_sure_btn, "field 'exchangeCarSureBtn'", Button.class);
-        view2131690012 = view;
+        exchangeCarSureBtnView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class ExchangeCarActivity_ViewBinding<T extends ExchangeCarActivity> impl
             }
         });
         view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'OnClick'");
-        view2131689793 = view;
+        toolbarBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -64,10 +64,10 @@ public class ExchangeCarActivity_ViewBinding<T extends ExchangeCarActivity> impl
         target.exchangeCarSumTv = null;
         target.exchangeCarSureBtn = null;
 
-        view2131690012.setOnClickListener(null);
-        view2131690012 = null;
-        view2131689793.setOnClickListener(null);
-        view2131689793 = null;
+        exchangeCarSureBtnView.setOnClickListener(null);
+        exchangeCarSureBtnView = null;
+        toolbarBackView.setOnClickListener(null);
+        toolbarBackView = null;
 
         this.target = null;
     }

@@ -23,13 +23,13 @@ public class ExchangeGoodLineActivity_ViewBinding<T extends ExchangeGoodLineActi
   /**
    * Each clickable view is kept in a field so unbind can remove its listener.
    */
-  private View view2131689793;
+  private View toolbarBackView;
 
-  private View view2131689674;
+  private View toolbarRightView;
 
-  private View view2131689698;
+  private View goodNameTvView;
 
-  private View view2131689705;
+  private View exchangeSureTvView;
 
   @UiThread
   public ExchangeGoodLineActivity_ViewBinding(final T target, View source) {
@@ -40,7 +40,7 @@ public class ExchangeGoodLineActivity_ViewBinding<T extends ExchangeGoodLineActi
     // that error.
     view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'toolbarBack' and method 'OnClick'");
     target.toolbarBack = Utils.castView(view, R.id.toolbar_back, "field 'toolbarBack'", ImageView.class);
-    view2131689793 = view;
+    toolbarBackView = view;
     // The debouncing listener drops a repeat click that comes before the first one is handled, so
     // a double tap does not start two requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class ExchangeGoodLineActivity_ViewBinding<T extends ExchangeGoodLineActi
     target.toolbarLoc = Utils.findRequiredViewAsType(source, R.id.toolbar_loc, "field 'toolbarLoc'", TextView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_right, "field 'toolbarRight' and method 'OnClick'");
     target.toolbarRight = Utils.castView(view, R.id.toolbar_right, "field 'toolbarRight'", TextView.class);
-    view2131689674 = view;
+    toolbarRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class ExchangeGoodLineActivity_ViewBinding<T extends ExchangeGoodLineActi
     target.goodLineNumberTv = Utils.findRequiredViewAsType(source, R.id.good_line_number_tv, "field 'goodLineNumberTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.good_name_tv, "field 'goodNameTv' and method 'OnClick'");
     target.goodNameTv = Utils.castView(view, R.id.good_name_tv, "field 'goodNameTv'", TextView.class);
-    view2131689698 = view;
+    goodNameTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class ExchangeGoodLineActivity_ViewBinding<T extends ExchangeGoodLineActi
     target.haveNumEt = Utils.findRequiredViewAsType(source, R.id.have_num_et, "field 'haveNumEt'", EditText.class);
     // exchange_sure_tv has no field, only a click handler, so this view is kept just for unbind.
     view = Utils.findRequiredView(source, R.id.exchange_sure_tv, "method 'OnClick'");
-    view2131689705 = view;
+    exchangeSureTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,14 +109,14 @@ public class ExchangeGoodLineActivity_ViewBinding<T extends ExchangeGoodLineActi
     target.lineStatusTv = null;
     target.haveNumEt = null;
 
-    view2131689793.setOnClickListener(null);
-    view2131689793 = null;
-    view2131689674.setOnClickListener(null);
-    view2131689674 = null;
-    view2131689698.setOnClickListener(null);
-    view2131689698 = null;
-    view2131689705.setOnClickListener(null);
-    view2131689705 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    toolbarRightView.setOnClickListener(null);
+    toolbarRightView = null;
+    goodNameTvView.setOnClickListener(null);
+    goodNameTvView = null;
+    exchangeSureTvView.setOnClickListener(null);
+    exchangeSureTvView = null;
 
     // Clearing the target marks these bindings as released, and any later unbind call fails.
     this.target = null;

@@ -23,7 +23,7 @@ public class GoodLineActivity_ViewBinding<T extends GoodLineActivity> implements
      */
     protected T target;
 
-    private View view2131689793;
+    private View toolbarBackView;
 
     @UiThread
     public GoodLineActivity_ViewBinding(final T target, View source) {
@@ -34,7 +34,7 @@ public class GoodLineActivity_ViewBinding<T extends GoodLineActivity> implements
         // lookup throws if the layout lacks it.
         view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'toolbarBack' and method 'OnClick'");
         target.toolbarBack = Utils.castView(view, R.id.toolbar_back, "field 'toolbarBack'", ImageView.class);
-        view2131689793 = view;
+        toolbarBackView = view;
         // Repeated quick taps on back are collapsed into one call.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,8 +60,8 @@ public class GoodLineActivity_ViewBinding<T extends GoodLineActivity> implements
         target.goodLineGv = null;
 
         // Clearing the listener stops the view from keeping the activity reachable.
-        view2131689793.setOnClickListener(null);
-        view2131689793 = null;
+        toolbarBackView.setOnClickListener(null);
+        toolbarBackView = null;
 
         this.target = null;
     }

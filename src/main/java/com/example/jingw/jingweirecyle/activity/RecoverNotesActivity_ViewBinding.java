@@ -26,9 +26,9 @@ public class RecoverNotesActivity_ViewBinding<T extends RecoverNotesActivity> im
   /**
    * Click-bound views are kept here so unbind can detach their listeners.
    */
-  private View view2131689918;
+  private View recoverSearchBtnView;
 
-  private View view2131689793;
+  private View toolbarBackView;
 
   @UiThread
   public RecoverNotesActivity_ViewBinding(final T target, View source) {
@@ -39,7 +39,7 @@ public class RecoverNotesActivity_ViewBinding<T extends RecoverNotesActivity> im
     target.recoverSearchEt = Utils.findRequiredViewAsType(source, R.id.recover_search_et, "field 'recoverSearchEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.recover_search_btn, "field 'recoverSearchBtn' and method 'OnClick'");
     target.recoverSearchBtn = Utils.castView(view, R.id.recover_search_btn, "field 'recoverSearchBtn'", Button.class);
-    view2131689918 = view;
+    recoverSearchBtnView = view;
     // Debounced, so a rapid second tap does not run a second search at once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class RecoverNotesActivity_ViewBinding<T extends RecoverNotesActivity> im
     target.toolbarLoc = Utils.findRequiredViewAsType(source, R.id.toolbar_loc, "field 'toolbarLoc'", TextView.class);
     // The back button has no field, only a click handler.
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'OnClick'");
-    view2131689793 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -78,10 +78,10 @@ public class RecoverNotesActivity_ViewBinding<T extends RecoverNotesActivity> im
     target.toolbarLoc = null;
 
     // Listeners are detached so the views no longer reference the activity after unbind.
-    view2131689918.setOnClickListener(null);
-    view2131689918 = null;
-    view2131689793.setOnClickListener(null);
-    view2131689793 = null;
+    recoverSearchBtnView.setOnClickListener(null);
+    recoverSearchBtnView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
 
     this.target = null;
   }

@@ -23,11 +23,11 @@ public class SelectDeviceTypeActivity_ViewBinding<T extends SelectDeviceTypeActi
   /**
    * References to the three clickable views, kept so unbind can remove their listeners.
    */
-  private View view2131689693;
+  private View consignerThingLlView;
 
-  private View view2131689694;
+  private View cashChangerThingLlView;
 
-  private View view2131689793;
+  private View toolbarBackView;
 
   @UiThread
   public SelectDeviceTypeActivity_ViewBinding(final T target, View source) {
@@ -37,7 +37,7 @@ public class SelectDeviceTypeActivity_ViewBinding<T extends SelectDeviceTypeActi
     // Here the back button is both a field and a click target.
     view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'toolbarBack' and method 'OnClick'");
     target.toolbarBack = Utils.castView(view, R.id.toolbar_back, "field 'toolbarBack'", ImageView.class);
-    view2131689793 = view;
+    toolbarBackView = view;
     // Debounced, so a quick double tap on back reaches OnClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class SelectDeviceTypeActivity_ViewBinding<T extends SelectDeviceTypeActi
     target.toolbarLoc = Utils.findRequiredViewAsType(source, R.id.toolbar_loc, "field 'toolbarLoc'", TextView.class);
     view = Utils.findRequiredView(source, R.id.consigner_thing_ll, "field 'consignerThingLl' and method 'OnClick'");
     target.consignerThingLl = Utils.castView(view, R.id.consigner_thing_ll, "field 'consignerThingLl'", LinearLayout.class);
-    view2131689693 = view;
+    consignerThingLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -58,7 +58,7 @@ public class SelectDeviceTypeActivity_ViewBinding<T extends SelectDeviceTypeActi
     });
     view = Utils.findRequiredView(source, R.id.cash_changer_thing_ll, "field 'cashChangerThingLl' and method 'OnClick'");
     target.cashChangerThingLl = Utils.castView(view, R.id.cash_changer_thing_ll, "field 'cashChangerThingLl'", LinearLayout.class);
-    view2131689694 = view;
+    cashChangerThingLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -82,12 +82,12 @@ public class SelectDeviceTypeActivity_ViewBinding<T extends SelectDeviceTypeActi
 
     // Listeners are removed before the references are dropped, so the views stop pointing at the
     // activity.
-    view2131689793.setOnClickListener(null);
-    view2131689793 = null;
-    view2131689693.setOnClickListener(null);
-    view2131689693 = null;
-    view2131689694.setOnClickListener(null);
-    view2131689694 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    consignerThingLlView.setOnClickListener(null);
+    consignerThingLlView = null;
+    cashChangerThingLlView.setOnClickListener(null);
+    cashChangerThingLlView = null;
 
     this.target = null;
   }

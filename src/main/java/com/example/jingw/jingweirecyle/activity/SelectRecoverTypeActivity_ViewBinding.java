@@ -21,11 +21,11 @@ import com.example.jingw.jingweirecyle.R;
 public class SelectRecoverTypeActivity_ViewBinding<T extends SelectRecoverTypeActivity> implements Unbinder {
   protected T target;
 
-  private View view2131689746;
+  private View scanBtnView;
 
-  private View view2131689793;
+  private View toolbarBackView;
 
-  private View view2131689745;
+  private View searchBtnView;
 
   @UiThread
   public SelectRecoverTypeActivity_ViewBinding(final T target, View source) {
@@ -40,7 +40,7 @@ public class SelectRecoverTypeActivity_ViewBinding<T extends SelectRecoverTypeAc
     target.emptyView = Utils.findRequiredView(source, R.id.emptyview, "field 'emptyView'");
     target.toolbarLoc = Utils.findRequiredViewAsType(source, R.id.toolbar_loc, "field 'toolbarLoc'", TextView.class);
     view = Utils.findRequiredView(source, R.id.scan_btn, "method 'OnClick'");
-    view2131689746 = view;
+    scanBtnView = view;
     // The debouncing listener collapses rapid repeat taps, so a double tap does not start two
     // scans or two searches.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class SelectRecoverTypeActivity_ViewBinding<T extends SelectRecoverTypeAc
       }
     });
     view = Utils.findRequiredView(source, R.id.toolbar_back, "method 'OnClick'");
-    view2131689793 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class SelectRecoverTypeActivity_ViewBinding<T extends SelectRecoverTypeAc
       }
     });
     view = Utils.findRequiredView(source, R.id.search_btn, "method 'OnClick'");
-    view2131689745 = view;
+    searchBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,12 +86,12 @@ public class SelectRecoverTypeActivity_ViewBinding<T extends SelectRecoverTypeAc
     target.emptyView = null;
     target.toolbarLoc = null;
 
-    view2131689746.setOnClickListener(null);
-    view2131689746 = null;
-    view2131689793.setOnClickListener(null);
-    view2131689793 = null;
-    view2131689745.setOnClickListener(null);
-    view2131689745 = null;
+    scanBtnView.setOnClickListener(null);
+    scanBtnView = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    searchBtnView.setOnClickListener(null);
+    searchBtnView = null;
 
     this.target = null;
   }

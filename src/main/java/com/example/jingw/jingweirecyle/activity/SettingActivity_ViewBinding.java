@@ -19,9 +19,9 @@ import com.example.jingw.jingweirecyle.R;
 public class SettingActivity_ViewBinding<T extends SettingActivity> implements Unbinder {
   protected T target;
 
-  private View view2131689793;
+  private View toolbarBackView;
 
-  private View view2131689749;
+  private View exitLoginBtnView;
 
   @UiThread
   public SettingActivity_ViewBinding(final T target, View source) {
@@ -32,7 +32,7 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
     // type-checked by castView.
     view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'toolbarBack' and method 'OnClick'");
     target.toolbarBack = Utils.castView(view, R.id.toolbar_back, "field 'toolbarBack'", ImageView.class);
-    view2131689793 = view;
+    toolbarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,7 +41,7 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
     });
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.exit_login_btn, "method 'OnClick'");
-    view2131689749 = view;
+    exitLoginBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,10 +61,10 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> implements U
     target.toolbarBack = null;
     target.toolbarTitle = null;
 
-    view2131689793.setOnClickListener(null);
-    view2131689793 = null;
-    view2131689749.setOnClickListener(null);
-    view2131689749 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    exitLoginBtnView.setOnClickListener(null);
+    exitLoginBtnView = null;
 
     this.target = null;
   }

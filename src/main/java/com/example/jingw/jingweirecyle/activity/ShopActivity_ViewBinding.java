@@ -23,9 +23,9 @@ import com.example.jingw.jingweirecyle.R;
 public class ShopActivity_ViewBinding<T extends ShopActivity> implements Unbinder {
   protected T target;
 
-  private View view2131689793;
+  private View toolbarBackView;
 
-  private View view2131689755;
+  private View buyGoodsTvView;
 
   @UiThread
   public ShopActivity_ViewBinding(final T target, View source) {
@@ -46,7 +46,7 @@ public class ShopActivity_ViewBinding<T extends ShopActivity> implements Unbinde
     // and then cast.
     view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'toolbarBack' and method 'OnClick'");
     target.toolbarBack = Utils.castView(view, R.id.toolbar_back, "field 'toolbarBack'", ImageView.class);
-    view2131689793 = view;
+    toolbarBackView = view;
     // ButterKnife's debouncing listener ignores a second click posted before the first is handled,
     // so a double tap does not run OnClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +60,7 @@ public class ShopActivity_ViewBinding<T extends ShopActivity> implements Unbinde
     // buy_goods_tv has no field. It is found only to attach the listener and stored only for
     // unbind.
     view = Utils.findRequiredView(source, R.id.buy_goods_tv, "method 'OnClick'");
-    view2131689755 = view;
+    buyGoodsTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,10 +92,10 @@ public class ShopActivity_ViewBinding<T extends ShopActivity> implements Unbinde
 
     // Listeners are removed so the views stop referring to this binding and, through it, to the
     // activity.
-    view2131689793.setOnClickListener(null);
-    view2131689793 = null;
-    view2131689755.setOnClickListener(null);
-    view2131689755 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
+    buyGoodsTvView.setOnClickListener(null);
+    buyGoodsTvView = null;
 
     this.target = null;
   }

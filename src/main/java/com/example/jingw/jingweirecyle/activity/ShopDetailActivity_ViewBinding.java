@@ -22,7 +22,7 @@ public class ShopDetailActivity_ViewBinding<T extends ShopDetailActivity> implem
   /**
    * Kept so unbind() can detach the click listener it set.
    */
-  private View view2131689793;
+  private View toolbarBackView;
 
   @UiThread
   public ShopDetailActivity_ViewBinding(final T target, View source) {
@@ -32,7 +32,7 @@ public class ShopDetailActivity_ViewBinding<T extends ShopDetailActivity> implem
     // A required lookup that throws if the layout lacks the id or the view is not an ImageView;
     // the quoted text names the field in that error.
     target.toolbarBack = Utils.castView(view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'toolbarBack' and method 'OnClick'"), R.id.toolbar_back, "field 'toolbarBack'", ImageView.class);
-    view2131689793 = view;
+    toolbarBackView = view;
     // The debouncing listener drops rapid repeat clicks, so finish() is not triggered twice by one
     // double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,8 +75,8 @@ public class ShopDetailActivity_ViewBinding<T extends ShopDetailActivity> implem
     target.buyGoodsNameTv = null;
 
     // Removing the listener drops the anonymous listener's reference to target.
-    view2131689793.setOnClickListener(null);
-    view2131689793 = null;
+    toolbarBackView.setOnClickListener(null);
+    toolbarBackView = null;
 
     this.target = null;
   }
