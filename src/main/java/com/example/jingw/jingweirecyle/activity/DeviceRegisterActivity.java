@@ -69,10 +69,10 @@ public class DeviceRegisterActivity extends BaseActivity {
     private int type;
     private String scanId;
     /**
-     * equipmentId, houseId and equipmentModel are set only in onEvent, from dialog picks, and stay
-     * null until the user chooses.
+     * equipmentType, houseId and equipmentModel are set only in onEvent, from dialog picks, and
+     * stay null until the user chooses.
      */
-    private String equipmentId;
+    private String equipmentType;
     private String houseId;
     private String equipmentModel;
     private String accessToken;
@@ -146,8 +146,8 @@ public class DeviceRegisterActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.device_register_tv:
-                // Both flows require the same fields. equipmentId, houseId and equipmentModel come
-                // from the dialogs, not from typed text.
+                // Both flows require the same fields. equipmentType, houseId and equipmentModel
+                // come from the dialogs, not from typed text.
                 if (type == 1) {
                     if (!TextUtils.isEmpty(deviceNumEt.getText().toString())
                             && !TextUtils.isEmpty(deviceNameEt.getText().toString())
@@ -157,14 +157,14 @@ public class DeviceRegisterActivity extends BaseActivity {
                             &&!TextUtils.isEmpty(houseId)
                             &&!TextUtils.isEmpty(deviceModelEt.getText().toString())
                             &&!TextUtils.isEmpty(equipmentModel)
-                            &&!TextUtils.isEmpty(equipmentId)
+                            &&!TextUtils.isEmpty(equipmentType)
 
                     ) {
                         // Coordinates go out as float, roughly 7 significant digits, so 116.397128
                         // is sent as about 116.39713. Latitude is passed before longitude.
                         try {
                             registerBucket(accessToken, deviceNumEt.getText().toString(), deviceNameEt.getText().toString(),
-                                    equipmentId, IntegerUtil.parseInt(houseId), deviceLocEt.getText().toString(), Float.parseFloat(deviceLatEt.getText().toString()),
+                                    equipmentType, IntegerUtil.parseInt(houseId), deviceLocEt.getText().toString(), Float.parseFloat(deviceLatEt.getText().toString()),
                                     Float.parseFloat(deviceLongEt.getText().toString()),equipmentModel);
                         } catch (NumberFormatException e) {
                             ToastUtil.showShortToast("请填写正确的经纬度！");
@@ -181,11 +181,11 @@ public class DeviceRegisterActivity extends BaseActivity {
                             &&!TextUtils.isEmpty(houseId)
                             &&!TextUtils.isEmpty(deviceModelEt.getText().toString())
                             &&!TextUtils.isEmpty(equipmentModel)
-                            &&!TextUtils.isEmpty(equipmentId)){
+                            &&!TextUtils.isEmpty(equipmentType)){
                         // The device flow sends a null remark.
                         try {
                             registerDevice(accessToken, deviceNumEt.getText().toString(), deviceNameEt.getText().toString(),
-                                    equipmentId, IntegerUtil.parseInt(houseId), deviceLocEt.getText().toString(), Float.parseFloat(deviceLatEt.getText().toString()),
+                                    equipmentType, IntegerUtil.parseInt(houseId), deviceLocEt.getText().toString(), Float.parseFloat(deviceLatEt.getText().toString()),
                                     Float.parseFloat(deviceLongEt.getText().toString()), null,equipmentModel);
                         } catch (NumberFormatException e) {
                             ToastUtil.showShortToast("请填写正确的经纬度！");
@@ -200,14 +200,14 @@ public class DeviceRegisterActivity extends BaseActivity {
                 break;
             case R.id.device_type_et:
                 // The dialog list depends on type, and no dialog opens for any other type.
-                DeviceTypeDialog dialog=null;
+                DeviceTypeDialog deviceTypeDialog=null;
                 if (type == 1) {
-                    dialog = DeviceTypeDialog.newInstance(1);
+                    deviceTypeDialog = DeviceTypeDialog.newInstance(1);
                 } else if (type == 2) {
-                    dialog =  DeviceTypeDialog.newInstance(2);
+                    deviceTypeDialog =  DeviceTypeDialog.newInstance(2);
                 }
-                if (dialog != null) {
-                    dialog.show(getFragmentManager(), "");
+                if (deviceTypeDialog != null) {
+                    deviceTypeDialog.show(getFragmentManager(), "");
                 }
                 break;
             case R.id.house_name_et:
@@ -215,14 +215,14 @@ public class DeviceRegisterActivity extends BaseActivity {
                 break;
 
             case R.id.device_model_et:
-                DeviceModelDialog dialog2=null;
+                DeviceModelDialog deviceModelDialog=null;
                 if (type == 1) {
-                    dialog2= DeviceModelDialog.newInstance(1);
+                    deviceModelDialog= DeviceModelDialog.newInstance(1);
                 } else if (type == 2) {
-                    dialog2 =  DeviceModelDialog.newInstance(2);
+                    deviceModelDialog =  DeviceModelDialog.newInstance(2);
                 }
-                if (dialog2 != null) {
-                    dialog2.show(getFragmentManager(), "");
+                if (deviceModelDialog != null) {
+                    deviceModelDialog.show(getFragmentManager(), "");
                 }
                 break;
             default:
@@ -356,10 +356,10 @@ public class DeviceRegisterActivity extends BaseActivity {
     @Override
     public void onEvent(Object event) {
         super.onEvent(event);
-        // equipmentId is sent as equipment_design_sn.
+        // equipmentType is sent as equipment_design_sn.
         if (event instanceof BucketTypeEventBean) {
             BucketTypeEventBean eventBean = (BucketTypeEventBean) event;
-            equipmentId = eventBean.getId();
+            equipmentType = eventBean.getId();
             deviceTypeEt.setText(eventBean.getName());
         } else if (event instanceof DeviceLocationEventBean) {
             DeviceLocationEventBean eventBean = (DeviceLocationEventBean) event;
