@@ -46,9 +46,9 @@ public class EnvironmenProtectDeviceActivity extends BaseActivity implements
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
     @BindView(R.id.device_search_et)
-    EditText recoverSearchEt;
+    EditText deviceSearchEt;
     @BindView(R.id.device_search_btn)
-    Button recoverSearchBtn;
+    Button deviceSearchBtn;
     @BindView(R.id.activity_new_detail_app_bar)
     AppBarLayout mAppBarLayout;
     @BindView(R.id.new_base_loading_layout)
@@ -134,7 +134,7 @@ public class EnvironmenProtectDeviceActivity extends BaseActivity implements
                 if (mRecyclerView != null) {
                     mRecyclerView.isSearch(true);
                 }
-                ((EnviromentProtectDeviceLoadData) mData).setData(10,accessToken,recoverSearchEt.getText().toString());
+                ((EnviromentProtectDeviceLoadData) mData).setData(10,accessToken,deviceSearchEt.getText().toString());
                 onReload();
                 break;
         }

@@ -33,10 +33,10 @@ public class EnvironmenProtectDeviceActivity_ViewBinding<T extends EnvironmenPro
 
     View view;
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.recoverSearchEt = Utils.findRequiredViewAsType(source, R.id.device_search_et, "field 'recoverSearchEt'", EditText.class);
+    target.deviceSearchEt = Utils.findRequiredViewAsType(source, R.id.device_search_et, "field 'deviceSearchEt'", EditText.class);
     // The search button is both a field and a click target, so it is looked up once and then cast.
-    view = Utils.findRequiredView(source, R.id.device_search_btn, "field 'recoverSearchBtn' and method 'OnClick'");
-    target.recoverSearchBtn = Utils.castView(view, R.id.device_search_btn, "field 'recoverSearchBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.device_search_btn, "field 'deviceSearchBtn' and method 'OnClick'");
+    target.deviceSearchBtn = Utils.castView(view, R.id.device_search_btn, "field 'deviceSearchBtn'", Button.class);
     searchBtnView = view;
     // The debouncing listener drops a click that follows another too closely, so a double tap does
     // not start two searches.
@@ -69,8 +69,8 @@ public class EnvironmenProtectDeviceActivity_ViewBinding<T extends EnvironmenPro
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.toolbarTitle = null;
-    target.recoverSearchEt = null;
-    target.recoverSearchBtn = null;
+    target.deviceSearchEt = null;
+    target.deviceSearchBtn = null;
     target.mAppBarLayout = null;
     target.mLoadingLayout = null;
     target.mRefresh = null;

@@ -53,7 +53,7 @@ public class ExchangeDeviceActivity extends BaseActivity implements BaseLoadingL
                     // Flagged before the reload so the list treats the coming results as a search.
                     mRecyclerView.isSearch(true);
                 }
-                ((ExchangeDeviceLoadData) mData).setData(10,accessToken,recoverSearchEt.getText().toString());
+                ((ExchangeDeviceLoadData) mData).setData(10,accessToken,deviceSearchEt.getText().toString());
                 onReload();
                 break;
             case R.id.toolbar_back:
@@ -65,9 +65,9 @@ public class ExchangeDeviceActivity extends BaseActivity implements BaseLoadingL
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
     @BindView(R.id.device_search_et)
-    EditText recoverSearchEt;
+    EditText deviceSearchEt;
     @BindView(R.id.device_search_btn)
-    Button recoverSearchBtn;
+    Button deviceSearchBtn;
     @BindView(R.id.activity_new_detail_app_bar)
     AppBarLayout mAppBarLayout;
     @BindView(R.id.new_base_loading_layout)

@@ -45,9 +45,9 @@ public class WholeDeviceActivity extends BaseActivity implements BaseLoadingLayo
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
     @BindView(R.id.device_search_et)
-    EditText recoverSearchEt;
+    EditText deviceSearchEt;
     @BindView(R.id.device_search_btn)
-    Button recoverSearchBtn;
+    Button deviceSearchBtn;
     @BindView(R.id.new_base_loading_layout)
     BaseLoadingLayout mLoadingLayout;
     @BindView(R.id.activity_new_detail_ptr)
@@ -133,7 +133,7 @@ public class WholeDeviceActivity extends BaseActivity implements BaseLoadingLayo
                 if (mRecyclerView != null) {
                     mRecyclerView.isSearch(true);
                 }
-                ((WholeDeviceLoadData)mData).setData(10,accessToken,recoverSearchEt.getText().toString());
+                ((WholeDeviceLoadData)mData).setData(10,accessToken,deviceSearchEt.getText().toString());
                 onReload();
                 break;
 

@@ -32,11 +32,11 @@ public class WholeDeviceActivity_ViewBinding<T extends WholeDeviceActivity> impl
 
     View view;
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.recoverSearchEt = Utils.findRequiredViewAsType(source, R.id.device_search_et, "field 'recoverSearchEt'", EditText.class);
-    // One lookup serves both the recoverSearchBtn field and the OnClick listener, and the
+    target.deviceSearchEt = Utils.findRequiredViewAsType(source, R.id.device_search_et, "field 'deviceSearchEt'", EditText.class);
+    // One lookup serves both the deviceSearchBtn field and the OnClick listener, and the
     // description names both for the error message.
-    view = Utils.findRequiredView(source, R.id.device_search_btn, "field 'recoverSearchBtn' and method 'OnClick'");
-    target.recoverSearchBtn = Utils.castView(view, R.id.device_search_btn, "field 'recoverSearchBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.device_search_btn, "field 'deviceSearchBtn' and method 'OnClick'");
+    target.deviceSearchBtn = Utils.castView(view, R.id.device_search_btn, "field 'deviceSearchBtn'", Button.class);
     searchBtnView = view;
     // DebouncingOnClickListener drops rapid repeat clicks before forwarding to OnClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,8 +68,8 @@ public class WholeDeviceActivity_ViewBinding<T extends WholeDeviceActivity> impl
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.toolbarTitle = null;
-    target.recoverSearchEt = null;
-    target.recoverSearchBtn = null;
+    target.deviceSearchEt = null;
+    target.deviceSearchBtn = null;
     target.mAppBarLayout = null;
     target.mLoadingLayout = null;
     target.mRefresh = null;
