@@ -105,9 +105,8 @@ public class WholeDeviceActivity extends BaseActivity implements BaseLoadingLayo
 
         this.isNeedRefresh = getNeedRefresh();
         mLoadingLayout.setGravity(getGravity());
-        Handler mHandler = new Handler(this);
         // Starts with an empty search string; the search button replaces it with the typed text.
-        mData = new WholeDeviceLoadData(mHandler, 10,accessToken,"");
+        mData = new WholeDeviceLoadData(new Handler(this), 10,accessToken,"");
 
         mBaseLoadMoreAdapter = new WholeDeviceAdapter(mData.getData());
         mLayoutManager = new LinearLayoutManager(this);
