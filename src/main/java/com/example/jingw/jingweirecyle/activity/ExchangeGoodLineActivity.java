@@ -121,7 +121,7 @@ public class ExchangeGoodLineActivity extends BaseActivity {
 
     //获取货道详情信息
     private void getGoodLineDetails(String accessToken, String waysId) {
-        Callback<GoodDetailInfoBean> goodDetailInfoBeanCallback = new Callback<GoodDetailInfoBean>() {
+        NetWork.newInstance().getGoodLineDetails(accessToken, waysId, new Callback<GoodDetailInfoBean>() {
             @Override
             public void onResponse(Call<GoodDetailInfoBean> call, Response<GoodDetailInfoBean> response) {
                 if (response.body() != null) {
@@ -179,14 +179,12 @@ public class ExchangeGoodLineActivity extends BaseActivity {
                 // before.
                 ToastUtil.showShortToast("网络错误！");
             }
-        };
-
-        NetWork.newInstance().getGoodLineDetails(accessToken, waysId, goodDetailInfoBeanCallback);
+        });
     }
 
     //编辑货道商品的商品数量
     private void editGood(String accessToken, final String waysId, int goodsCount) {
-        Callback<ChangeGoodsBean> changeGoodsBeanCallback = new Callback<ChangeGoodsBean>() {
+        NetWork.newInstance().editGood(accessToken, waysId, goodsCount, new Callback<ChangeGoodsBean>() {
             @Override
             public void onResponse(Call<ChangeGoodsBean> call, Response<ChangeGoodsBean> response) {
                 if (response.body() != null) {
@@ -221,14 +219,12 @@ public class ExchangeGoodLineActivity extends BaseActivity {
             public void onFailure(Call<ChangeGoodsBean> call, Throwable t) {
                 ToastUtil.showShortToast("网络错误！");
             }
-        };
-
-        NetWork.newInstance().editGood(accessToken, waysId, goodsCount, changeGoodsBeanCallback);
+        });
     }
 
     //清空货道信息
     private void cleanGoods(String accessToken, String waysId) {
-        Callback<ChangeGoodsBean> changeGoodsBeanCallback = new Callback<ChangeGoodsBean>() {
+        NetWork.newInstance().cleanGood(accessToken, waysId, new Callback<ChangeGoodsBean>() {
             @Override
             public void onResponse(Call<ChangeGoodsBean> call, Response<ChangeGoodsBean> response) {
                 if (response.body() != null) {
@@ -263,14 +259,12 @@ public class ExchangeGoodLineActivity extends BaseActivity {
             public void onFailure(Call<ChangeGoodsBean> call, Throwable t) {
                 ToastUtil.showShortToast("网络错误！");
             }
-        };
-
-        NetWork.newInstance().cleanGood(accessToken, waysId, changeGoodsBeanCallback);
+        });
     }
 
     //商品类型编辑
     private void editGoodType(String accessToken, String waysId, String id) {
-        Callback<EditGoodBean> editGoodBeanCallback = new Callback<EditGoodBean>() {
+        NetWork.newInstance().editGoodType(accessToken, waysId, id, new Callback<EditGoodBean>() {
             @Override
             public void onResponse(Call<EditGoodBean> call, Response<EditGoodBean> response) {
                 if (response.body() != null) {
@@ -305,9 +299,7 @@ public class ExchangeGoodLineActivity extends BaseActivity {
             public void onFailure(Call<EditGoodBean> call, Throwable t) {
                 ToastUtil.showShortToast("网络错误！");
             }
-        };
-
-        NetWork.newInstance().editGoodType(accessToken, waysId, id, editGoodBeanCallback);
+        });
     }
 
 
