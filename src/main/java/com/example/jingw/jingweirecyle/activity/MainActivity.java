@@ -150,7 +150,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         if (!ListUtil.isEmpty(mLocList)){
             LocationDialog dialog = LocationDialog.newInstance(mLocList);
             dialog.setCancelable(false);
-            dialog.setTargetFragment(homeFragment, 17);
+            dialog.setTargetFragment(homeFragment, HomeFragment.FRAGMNET_A_2_Fragment_B_REQUEST_CODE);
             dialog.show(getFragmentManager(), "");
         }
 
