@@ -62,9 +62,9 @@ public class ShopActivity extends BaseActivity {
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
     @BindView(R.id.shop_toolbarlayout)
-    CollapsingToolbarLayout profileToolbarlayout;
+    CollapsingToolbarLayout shopToolbarlayout;
     @BindView(R.id.shop_app_bar)
-    AppBarLayout profileAppBar;
+    AppBarLayout shopAppBar;
     @BindView(R.id.shop_tabs)
     TabLayout shopTabs;
     @BindView(R.id.shop_viewpager)

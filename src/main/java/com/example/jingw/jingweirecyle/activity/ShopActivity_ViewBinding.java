@@ -38,8 +38,8 @@ public class ShopActivity_ViewBinding<T extends ShopActivity> implements Unbinde
     target.shopUserPointTv = Utils.findRequiredViewAsType(source, R.id.shop_user_point_tv, "field 'shopUserPointTv'", TextView.class);
     target.shopLocationTv = Utils.findRequiredViewAsType(source, R.id.shop_location_tv, "field 'shopLocationTv'", TextView.class);
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
-    target.profileToolbarlayout = Utils.findRequiredViewAsType(source, R.id.shop_toolbarlayout, "field 'profileToolbarlayout'", CollapsingToolbarLayout.class);
-    target.profileAppBar = Utils.findRequiredViewAsType(source, R.id.shop_app_bar, "field 'profileAppBar'", AppBarLayout.class);
+    target.shopToolbarlayout = Utils.findRequiredViewAsType(source, R.id.shop_toolbarlayout, "field 'shopToolbarlayout'", CollapsingToolbarLayout.class);
+    target.shopAppBar = Utils.findRequiredViewAsType(source, R.id.shop_app_bar, "field 'shopAppBar'", AppBarLayout.class);
     target.shopTabs = Utils.findRequiredViewAsType(source, R.id.shop_tabs, "field 'shopTabs'", TabLayout.class);
     target.shopViewpager = Utils.findRequiredViewAsType(source, R.id.shop_viewpager, "field 'shopViewpager'", ViewPager.class);
     // toolbar_back is both a field and a click source, so it is looked up as a plain View first
@@ -82,8 +82,8 @@ public class ShopActivity_ViewBinding<T extends ShopActivity> implements Unbinde
     target.shopUserPointTv = null;
     target.shopLocationTv = null;
     target.toolbarTitle = null;
-    target.profileToolbarlayout = null;
-    target.profileAppBar = null;
+    target.shopToolbarlayout = null;
+    target.shopAppBar = null;
     target.shopTabs = null;
     target.shopViewpager = null;
     target.toolbarBack = null;
