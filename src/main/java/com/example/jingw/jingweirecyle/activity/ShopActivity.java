@@ -292,13 +292,13 @@ public class ShopActivity extends BaseActivity {
                 // own num instead.
                 map.get(((GoodSumPlusEventBean) object).getId()).setNum(map.get(((GoodSumPlusEventBean) object).getId()).getNum() + 1);
             } else {//map中不包含
-                CarBean carList = new CarBean();
-                carList.setId(((GoodSumPlusEventBean) object).getId());
-                carList.setName(((GoodSumPlusEventBean) object).getName());
-                carList.setPoint(((GoodSumPlusEventBean) object).getPoint());
-                carList.setResourceUrl(((GoodSumPlusEventBean) object).getResourceUrl());
-                carList.setNum(((GoodSumPlusEventBean) object).getNum());
-                map.put(((GoodSumPlusEventBean) object).getId(), carList);
+                CarBean carBean = new CarBean();
+                carBean.setId(((GoodSumPlusEventBean) object).getId());
+                carBean.setName(((GoodSumPlusEventBean) object).getName());
+                carBean.setPoint(((GoodSumPlusEventBean) object).getPoint());
+                carBean.setResourceUrl(((GoodSumPlusEventBean) object).getResourceUrl());
+                carBean.setNum(((GoodSumPlusEventBean) object).getNum());
+                map.put(((GoodSumPlusEventBean) object).getId(), carBean);
             }
             //统计总共购买的商品和积分
             goodSum++;
@@ -319,13 +319,13 @@ public class ShopActivity extends BaseActivity {
             if (map.containsKey(((GoodSumCartEventBean) object).getId())) {
                 map.get(((GoodSumCartEventBean) object).getId()).setNum(map.get(((GoodSumCartEventBean) object).getId()).getNum() + ((GoodSumCartEventBean) object).getNum());
             } else {
-                CarBean carList = new CarBean();
-                carList.setId(((GoodSumCartEventBean) object).getId());
-                carList.setName(((GoodSumCartEventBean) object).getName());
-                carList.setPoint(((GoodSumCartEventBean) object).getPoint());
-                carList.setResourceUrl(((GoodSumCartEventBean) object).getResourceUrl());
-                carList.setNum(((GoodSumCartEventBean) object).getNum());
-                map.put(((GoodSumCartEventBean) object).getId(), carList);
+                CarBean carBean = new CarBean();
+                carBean.setId(((GoodSumCartEventBean) object).getId());
+                carBean.setName(((GoodSumCartEventBean) object).getName());
+                carBean.setPoint(((GoodSumCartEventBean) object).getPoint());
+                carBean.setResourceUrl(((GoodSumCartEventBean) object).getResourceUrl());
+                carBean.setNum(((GoodSumCartEventBean) object).getNum());
+                map.put(((GoodSumCartEventBean) object).getId(), carBean);
             }
             goodSum += ((GoodSumCartEventBean) object).getNum();
             // A cart event adds a whole quantity at once. With point 15 and num 3, goodSum rises
