@@ -795,24 +795,24 @@ public class PostGoodLineActivity extends BaseActivity {
      * 根据商品数以及扫码结果设置EditText的值
      *
      * @param count      商品数
-     * @param goodsCount 扫码结果
+     * @param goodsId    扫码结果
      */
-    private void scanEdit(int count, String goodsCount) {
+    private void scanEdit(int count, String goodsId) {
         // A count of 0 (before the first fetch) or above 11 writes nothing.
         switch (count) {
             case 1:
                 if (((EditText) findViewById(R.id.good_fir_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_fir_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_fir_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_fir_et)).setText(goodsId);
                 }
                 break;
             case 2:
                 if (((EditText) findViewById(R.id.good_fir_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_fir_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_fir_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_fir_et)).setText(goodsId);
                     // Returning at the first empty box makes one scan fill exactly one slot.
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_sec_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_sec_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_sec_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_sec_et)).setText(goodsId);
                     // From count 2 upward, filling the count-th box marks the channel full, and
                     // the next scan tap is refused until the channel is cleared.
                     isFull = true;
@@ -820,271 +820,271 @@ public class PostGoodLineActivity extends BaseActivity {
                 break;
             case 3:
                 if (((EditText) findViewById(R.id.good_fir_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_fir_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_fir_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_fir_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_sec_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_sec_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_sec_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_sec_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_thr_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_thr_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_thr_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_thr_et)).setText(goodsId);
                     isFull = true;
                 }
                 break;
             case 4:
                 if (((EditText) findViewById(R.id.good_fir_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_fir_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_fir_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_fir_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_sec_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_sec_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_sec_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_sec_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_thr_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_thr_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_thr_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_thr_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_four_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_four_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_four_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_four_et)).setText(goodsId);
                     isFull = true;
                 }
                 break;
             case 5:
                 if (((EditText) findViewById(R.id.good_fir_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_fir_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_fir_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_fir_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_sec_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_sec_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_sec_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_sec_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_thr_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_thr_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_thr_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_thr_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_four_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_four_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_four_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_four_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_five_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_five_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_five_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_five_et)).setText(goodsId);
                     isFull = true;
                 }
                 break;
             case 6:
                 if (((EditText) findViewById(R.id.good_fir_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_fir_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_fir_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_fir_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_sec_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_sec_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_sec_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_sec_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_thr_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_thr_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_thr_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_thr_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_four_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_four_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_four_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_four_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_five_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_five_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_five_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_five_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_six_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_six_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_six_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_six_et)).setText(goodsId);
                     isFull = true;
                 }
                 break;
             case 7:
                 if (((EditText) findViewById(R.id.good_fir_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_fir_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_fir_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_fir_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_sec_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_sec_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_sec_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_sec_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_thr_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_thr_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_thr_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_thr_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_four_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_four_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_four_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_four_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_five_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_five_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_five_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_five_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_six_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_six_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_six_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_six_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_seven_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_seven_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_seven_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_seven_et)).setText(goodsId);
                     isFull = true;
                 }
                 break;
             case 8:
                 if (((EditText) findViewById(R.id.good_fir_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_fir_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_fir_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_fir_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_sec_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_sec_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_sec_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_sec_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_thr_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_thr_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_thr_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_thr_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_four_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_four_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_four_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_four_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_five_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_five_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_five_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_five_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_six_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_six_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_six_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_six_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_seven_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_seven_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_seven_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_seven_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_eight_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_eight_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_eight_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_eight_et)).setText(goodsId);
                     isFull = true;
                 }
                 break;
             case 9:
                 if (((EditText) findViewById(R.id.good_fir_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_fir_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_fir_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_fir_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_sec_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_sec_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_sec_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_sec_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_thr_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_thr_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_thr_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_thr_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_four_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_four_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_four_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_four_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_five_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_five_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_five_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_five_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_six_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_six_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_six_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_six_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_seven_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_seven_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_seven_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_seven_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_eight_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_eight_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_eight_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_eight_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_ninth_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_ninth_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_ninth_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_ninth_et)).setText(goodsId);
                     isFull = true;
                 }
                 break;
             case 10:
                 if (((EditText) findViewById(R.id.good_fir_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_fir_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_fir_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_fir_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_sec_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_sec_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_sec_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_sec_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_thr_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_thr_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_thr_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_thr_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_four_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_four_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_four_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_four_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_five_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_five_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_five_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_five_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_six_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_six_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_six_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_six_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_seven_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_seven_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_seven_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_seven_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_eight_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_eight_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_eight_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_eight_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_ninth_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_ninth_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_ninth_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_ninth_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_ten_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_ten_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_ten_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_ten_et)).setText(goodsId);
                     isFull = true;
                 }
                 break;
             case 11:
                 if (((EditText) findViewById(R.id.good_fir_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_fir_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_fir_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_fir_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_sec_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_sec_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_sec_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_sec_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_thr_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_thr_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_thr_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_thr_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_four_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_four_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_four_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_four_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_five_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_five_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_five_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_five_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_six_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_six_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_six_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_six_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_seven_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_seven_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_seven_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_seven_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_eight_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_eight_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_eight_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_eight_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_ninth_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_ninth_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_ninth_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_ninth_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_ten_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_ten_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_ten_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_ten_et)).setText(goodsId);
                     return;
                 }
                 if (((EditText) findViewById(R.id.good_eleven_et)) != null && TextUtils.isEmpty(((EditText) findViewById(R.id.good_eleven_et)).getText().toString())) {
-                    ((EditText) findViewById(R.id.good_eleven_et)).setText(goodsCount);
+                    ((EditText) findViewById(R.id.good_eleven_et)).setText(goodsId);
                     isFull = true;
                 }
                 break;
