@@ -24,13 +24,13 @@ public class ClearFragment_ViewBinding<T extends ClearFragment> implements Unbin
   /**
    * The four click targets are kept so unbind can detach their listeners.
    */
-  private View view2131689854;
+  private View recoverLlView;
 
-  private View view2131689857;
+  private View exchangeRecordLlView;
 
-  private View view2131689856;
+  private View recoverRecordLlView;
 
-  private View view2131689855;
+  private View exchangeLlView;
 
   @UiThread
   public ClearFragment_ViewBinding(final T target, View source) {
@@ -44,7 +44,7 @@ public class ClearFragment_ViewBinding<T extends ClearFragment> implements Unbin
     target.toolbarBack = Utils.findRequiredViewAsType(source, R.id.toolbar_back, "field 'toolbarBack'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.exchange_ll, "field 'exchangeLl' and method 'OnClick'");
     target.exchangeLl = Utils.castView(view, R.id.exchange_ll, "field 'exchangeLl'", LinearLayout.class);
-    view2131689855 = view;
+    exchangeLlView = view;
     // The debouncing listener ignores further clicks until the main thread re-enables it, so a
     // quick double tap opens one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class ClearFragment_ViewBinding<T extends ClearFragment> implements Unbin
     });
     view = Utils.findRequiredView(source, R.id.recover_record_ll, "field 'recoverRecordLl' and method 'OnClick'");
     target.recoverRecordLl = Utils.castView(view, R.id.recover_record_ll, "field 'recoverRecordLl'", LinearLayout.class);
-    view2131689856 = view;
+    recoverRecordLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class ClearFragment_ViewBinding<T extends ClearFragment> implements Unbin
     });
     view = Utils.findRequiredView(source, R.id.exchange_record_ll, "field 'exchangeRecordLl' and method 'OnClick'");
     target.exchangeRecordLl = Utils.castView(view, R.id.exchange_record_ll, "field 'exchangeRecordLl'", LinearLayout.class);
-    view2131689857 = view;
+    exchangeRecordLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class ClearFragment_ViewBinding<T extends ClearFragment> implements Unbin
     });
     // recover_ll has a click handler but no field, so only this reference is kept.
     view = Utils.findRequiredView(source, R.id.recover_ll, "method 'OnClick'");
-    view2131689854 = view;
+    recoverLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,14 +99,14 @@ public class ClearFragment_ViewBinding<T extends ClearFragment> implements Unbin
 
     // Clearing the listeners stops the views from holding the fragment through these anonymous
     // classes.
-    view2131689855.setOnClickListener(null);
-    view2131689855 = null;
-    view2131689856.setOnClickListener(null);
-    view2131689856 = null;
-    view2131689857.setOnClickListener(null);
-    view2131689857 = null;
-    view2131689854.setOnClickListener(null);
-    view2131689854 = null;
+    exchangeLlView.setOnClickListener(null);
+    exchangeLlView = null;
+    recoverRecordLlView.setOnClickListener(null);
+    recoverRecordLlView = null;
+    exchangeRecordLlView.setOnClickListener(null);
+    exchangeRecordLlView = null;
+    recoverLlView.setOnClickListener(null);
+    recoverLlView = null;
 
     // Cleared last; it also makes any later unbind fail the check above.
     this.target = null;

@@ -23,9 +23,9 @@ public class DeviceFragment_ViewBinding<T extends DeviceFragment> implements Unb
   /**
    * Both click targets are kept so unbind can detach their listeners.
    */
-  private View view2131689879;
+  private View dryWetCheckLlView;
 
-  private View view2131689880;
+  private View recoverCheckLlView;
 
   @UiThread
   public DeviceFragment_ViewBinding(final T target, View source) {
@@ -37,7 +37,7 @@ public class DeviceFragment_ViewBinding<T extends DeviceFragment> implements Unb
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", MyBanner.class);
     view = Utils.findRequiredView(source, R.id.dry_wet_check_ll, "field 'dryWetCheckLl' and method 'OnClick'");
     target.dryWetCheckLl = Utils.castView(view, R.id.dry_wet_check_ll, "field 'dryWetCheckLl'", LinearLayout.class);
-    view2131689879 = view;
+    dryWetCheckLlView = view;
     // The debouncing listener drops repeat clicks until the main thread re-enables it, so a double
     // tap starts one screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class DeviceFragment_ViewBinding<T extends DeviceFragment> implements Unb
     });
     view = Utils.findRequiredView(source, R.id.recover_check_ll, "field 'recoverCheckLl' and method 'OnClick'");
     target.recoverCheckLl = Utils.castView(view, R.id.recover_check_ll, "field 'recoverCheckLl'", LinearLayout.class);
-    view2131689880 = view;
+    recoverCheckLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,10 +74,10 @@ public class DeviceFragment_ViewBinding<T extends DeviceFragment> implements Unb
     target.toolbarBack = null;
 
     // Clearing the listeners keeps the views from holding the fragment after unbind.
-    view2131689879.setOnClickListener(null);
-    view2131689879 = null;
-    view2131689880.setOnClickListener(null);
-    view2131689880 = null;
+    dryWetCheckLlView.setOnClickListener(null);
+    dryWetCheckLlView = null;
+    recoverCheckLlView.setOnClickListener(null);
+    recoverCheckLlView = null;
 
     this.target = null;
   }

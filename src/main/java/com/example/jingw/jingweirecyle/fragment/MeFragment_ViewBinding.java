@@ -26,11 +26,11 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
   /**
    * The clickable views are kept so unbind can detach their listeners.
    */
-  private View view2131689859;
+  private View meInfoRlView;
 
-  private View view2131689863;
+  private View meSettingLlView;
 
-  private View view2131689864;
+  private View meAboutLlView;
 
   @UiThread
   public MeFragment_ViewBinding(final T target, View source) {
@@ -47,7 +47,7 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
     // One lookup serves both the field and the click handler, which is why the message names both.
     view = Utils.findRequiredView(source, R.id.me_info_rl, "field 'meInfoRl' and method 'OnClick'");
     target.meInfoRl = Utils.castView(view, R.id.me_info_rl, "field 'meInfoRl'", RelativeLayout.class);
-    view2131689859 = view;
+    meInfoRlView = view;
     // The debouncing listener drops a click that comes before the previous one has reset, so a
     // quick double tap opens only one activity.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.me_setting_ll, "field 'meSettingLl' and method 'OnClick'");
     target.meSettingLl = Utils.castView(view, R.id.me_setting_ll, "field 'meSettingLl'", LinearLayout.class);
-    view2131689863 = view;
+    meSettingLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.me_about_ll, "field 'meAboutLl' and method 'OnClick'");
     target.meAboutLl = Utils.castView(view, R.id.me_about_ll, "field 'meAboutLl'", LinearLayout.class);
-    view2131689864 = view;
+    meAboutLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,12 +94,12 @@ public class MeFragment_ViewBinding<T extends MeFragment> implements Unbinder {
 
     // Listeners are removed before the references are dropped, since the reference is the only way
     // to reach the view.
-    view2131689859.setOnClickListener(null);
-    view2131689859 = null;
-    view2131689863.setOnClickListener(null);
-    view2131689863 = null;
-    view2131689864.setOnClickListener(null);
-    view2131689864 = null;
+    meInfoRlView.setOnClickListener(null);
+    meInfoRlView = null;
+    meSettingLlView.setOnClickListener(null);
+    meSettingLlView = null;
+    meAboutLlView.setOnClickListener(null);
+    meAboutLlView = null;
 
     this.target = null;
   }

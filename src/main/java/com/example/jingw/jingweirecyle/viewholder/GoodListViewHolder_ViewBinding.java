@@ -23,11 +23,11 @@ public class GoodListViewHolder_ViewBinding<T extends GoodListViewHolder> implem
   /**
    * The three clickable views are kept so unbind can remove their listeners.
    */
-  private View view2131689790;
+  private View decreaseGoodsTvView;
 
-  private View view2131689792;
+  private View increaseGoodsTvView;
 
-  private View view2131689929;
+  private View addInCartBtnView;
 
   @UiThread
   public GoodListViewHolder_ViewBinding(final T target, View source) {
@@ -36,28 +36,28 @@ public class GoodListViewHolder_ViewBinding<T extends GoodListViewHolder> implem
     target.shopGoodsIv = Utils.findRequiredViewAsType(source, R.id.shop_goods_iv, "field 'shopGoodsIv'", ImageView.class);
     target.goodsNameTv = Utils.findRequiredViewAsType(source, R.id.goods_name_tv, "field 'goodsNameTv'", TextView.class);
     target.goodsPointTv = Utils.findRequiredViewAsType(source, R.id.goods_point_tv, "field 'goodsPointTv'", TextView.class);
-    view2131689790 = Utils.findRequiredView(source, R.id.decrease_goods_tv, "field 'decreaseGoodsTv' and method 'OnClick'");
-    target.decreaseGoodsTv = Utils.castView(view2131689790, R.id.decrease_goods_tv, "field 'decreaseGoodsTv'", Button.class);
+    decreaseGoodsTvView = Utils.findRequiredView(source, R.id.decrease_goods_tv, "field 'decreaseGoodsTv' and method 'OnClick'");
+    target.decreaseGoodsTv = Utils.castView(decreaseGoodsTvView, R.id.decrease_goods_tv, "field 'decreaseGoodsTv'", Button.class);
     // The debouncing listener drops a repeat click that arrives before the previous one has been
     // handled.
-    view2131689790.setOnClickListener(new DebouncingOnClickListener() {
+    decreaseGoodsTvView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.OnClick(p0);
       }
     });
     target.goodsNumTv = Utils.findRequiredViewAsType(source, R.id.goods_num_tv, "field 'goodsNumTv'", TextView.class);
-    view2131689792 = Utils.findRequiredView(source, R.id.increase_goods_tv, "field 'increaseGoodsTv' and method 'OnClick'");
-    target.increaseGoodsTv = Utils.castView(view2131689792, R.id.increase_goods_tv, "field 'increaseGoodsTv'", Button.class);
-    view2131689792.setOnClickListener(new DebouncingOnClickListener() {
+    increaseGoodsTvView = Utils.findRequiredView(source, R.id.increase_goods_tv, "field 'increaseGoodsTv' and method 'OnClick'");
+    target.increaseGoodsTv = Utils.castView(increaseGoodsTvView, R.id.increase_goods_tv, "field 'increaseGoodsTv'", Button.class);
+    increaseGoodsTvView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.OnClick(p0);
       }
     });
-    view2131689929 = Utils.findRequiredView(source, R.id.add_in_cart_btn, "field 'addInCartBtn' and method 'OnClick'");
-    target.addInCartBtn = Utils.castView(view2131689929, R.id.add_in_cart_btn, "field 'addInCartBtn'", Button.class);
-    view2131689929.setOnClickListener(new DebouncingOnClickListener() {
+    addInCartBtnView = Utils.findRequiredView(source, R.id.add_in_cart_btn, "field 'addInCartBtn' and method 'OnClick'");
+    target.addInCartBtn = Utils.castView(addInCartBtnView, R.id.add_in_cart_btn, "field 'addInCartBtn'", Button.class);
+    addInCartBtnView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.OnClick(p0);
@@ -81,12 +81,12 @@ public class GoodListViewHolder_ViewBinding<T extends GoodListViewHolder> implem
 
     // Listeners are removed as well as fields nulled, so a later click cannot reach OnClick on a
     // holder whose views are gone. A second unbind throws.
-    view2131689790.setOnClickListener(null);
-    view2131689790 = null;
-    view2131689792.setOnClickListener(null);
-    view2131689792 = null;
-    view2131689929.setOnClickListener(null);
-    view2131689929 = null;
+    decreaseGoodsTvView.setOnClickListener(null);
+    decreaseGoodsTvView = null;
+    increaseGoodsTvView.setOnClickListener(null);
+    increaseGoodsTvView = null;
+    addInCartBtnView.setOnClickListener(null);
+    addInCartBtnView = null;
 
     this.target = null;
   }

@@ -20,7 +20,7 @@ import com.example.jingw.jingweirecyle.R;
 public class PostDeviceViewHolder_ViewBinding<T extends PostDeviceViewHolder> implements Unbinder {
   protected T target;
 
-  private View view2131689838;
+  private View deviceHomeLlView;
 
   @UiThread
   public PostDeviceViewHolder_ViewBinding(final T target, View source) {
@@ -29,9 +29,9 @@ public class PostDeviceViewHolder_ViewBinding<T extends PostDeviceViewHolder> im
     target.deviceHouseNameTv = Utils.findRequiredViewAsType(source, R.id.device_house_name_tv, "field 'deviceHouseNameTv'", TextView.class);
     target.deviceNumTv = Utils.findRequiredViewAsType(source, R.id.device_num_tv, "field 'deviceNumTv'", TextView.class);
     target.deviceLocTv = Utils.findRequiredViewAsType(source, R.id.device_loc_tv, "field 'deviceLocTv'", TextView.class);
-    view2131689838 = Utils.findRequiredView(source, R.id.device_home_ll, "field 'deviceHomeLl' and method 'OnClick'");
-    target.deviceHomeLl = Utils.castView(view2131689838, R.id.device_home_ll, "field 'deviceHomeLl'", LinearLayout.class);
-    view2131689838.setOnClickListener(new DebouncingOnClickListener() {
+    deviceHomeLlView = Utils.findRequiredView(source, R.id.device_home_ll, "field 'deviceHomeLl' and method 'OnClick'");
+    target.deviceHomeLl = Utils.castView(deviceHomeLlView, R.id.device_home_ll, "field 'deviceHomeLl'", LinearLayout.class);
+    deviceHomeLlView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.OnClick(p0);
@@ -54,8 +54,8 @@ public class PostDeviceViewHolder_ViewBinding<T extends PostDeviceViewHolder> im
 
     // The kept deviceHomeLl view has its listener removed so the holder receives no clicks after
     // unbinding. A second unbind throws.
-    view2131689838.setOnClickListener(null);
-    view2131689838 = null;
+    deviceHomeLlView.setOnClickListener(null);
+    deviceHomeLlView = null;
 
     this.target = null;
   }
