@@ -473,17 +473,17 @@ public class BlueToothWeightActivity extends BaseActivity {
 
     /**
      * 提交回收结果
-     * @param operator 回收员id
+     * @param id 记录id
      * @param houseId
      * @param weight 重量
-     * @param productId 产品id
-     * @param score 积分
-     * @param qrcodeId 二维码
-     * @param remark 备注
+     * @param ruleId 规则id
+     * @param point 积分
+     * @param cardNo 卡号
+     * @param resourceIdStr 图片id
      */
-    private void submitRecoverResult(String token,String operator,String houseId,String weight,String productId,String score,String qrcodeId,String remark){
+    private void submitRecoverResult(String token,String id,String houseId,String weight,String ruleId,String point,String cardNo,String resourceIdStr){
         NetWork.newInstance()
-                .submitRubbish(token,operator, houseId, weight, productId, score, qrcodeId, remark, new Callback<SubmitRubbishRecoverBean>() {
+                .submitRubbish(token,id, houseId, weight, ruleId, point, cardNo, resourceIdStr, new Callback<SubmitRubbishRecoverBean>() {
                     @Override
                     public void onResponse(Call<SubmitRubbishRecoverBean> call, Response<SubmitRubbishRecoverBean> response) {
                         if(response.body()==null || response.code()!=200)return;
@@ -561,9 +561,8 @@ public class BlueToothWeightActivity extends BaseActivity {
                         public void click(int flag) {
                             if(flag== Dialog.BUTTON_POSITIVE){
                                 if(!TextUtils.isEmpty(rubbishTypeId)&&!TextUtils.isEmpty(cardNumber)){
-                                    // The operator and remark are sent as empty strings, the card
-                                    // number goes in as qrcodeId, and point is whatever the last
-                                    // calculation stored.
+                                    // The id and resource ids are sent as empty strings, and
+                                    // point is whatever the last calculation stored.
                                     submitRecoverResult(accessToken,"",houseId,rubbishWeightEt.getText().toString(),rubbishTypeId,point,cardNumber,"");
                                 }else {
                                     // Both toasts can appear when both values are missing.

@@ -182,7 +182,7 @@ public class DeviceRegisterActivity extends BaseActivity {
                             &&!TextUtils.isEmpty(deviceModelEt.getText().toString())
                             &&!TextUtils.isEmpty(equipmentModel)
                             &&!TextUtils.isEmpty(equipmentType)){
-                        // The device flow sends a null remark.
+                        // The device flow sends a null id.
                         try {
                             registerDevice(accessToken, deviceNumEt.getText().toString(), deviceNameEt.getText().toString(),
                                     equipmentType, IntegerUtil.parseInt(houseId), deviceLocEt.getText().toString(), Float.parseFloat(deviceLatEt.getText().toString()),
@@ -235,10 +235,10 @@ public class DeviceRegisterActivity extends BaseActivity {
      * 注册分类桶
      */
     private void registerBucket(String accessToken, String equipment_sn,
-                                String equipment_name, String equipment_design_sn,
+                                String equipment_name, String equipment_type,
                                 int house_id, String address, float latitude, float longitude,String model) {
         NetWork.newInstance().registerBucket(accessToken, equipment_sn, equipment_name,
-                equipment_design_sn, house_id, address, latitude, longitude, 0,model,new Callback<RegisterDeviceBean>() {
+                equipment_type, house_id, address, latitude, longitude, 0,model,new Callback<RegisterDeviceBean>() {
                     @Override
                     public void onResponse(Call<RegisterDeviceBean> call, Response<RegisterDeviceBean> response) {
                         // A null body returns without any message, and only status 200 leads to
@@ -297,12 +297,12 @@ public class DeviceRegisterActivity extends BaseActivity {
      * 注册设备
      */
     private void registerDevice(String accessToken, String equipment_sn, String equipment_name,
-                                String equipment_design_sn, int house_id, String address,
-                                float latitude, float longitude, String remark,String model) {
+                                String equipment_type, int house_id, String address,
+                                float latitude, float longitude, String id,String model) {
         // Response handling matches registerBucket, including the session codes that clear stored
         // login data.
         NetWork.newInstance().registerDevice(accessToken, equipment_sn, equipment_name,
-                equipment_design_sn, house_id, address, latitude, longitude, remark,model,
+                equipment_type, house_id, address, latitude, longitude, id,model,
                 new Callback<RegisterDeviceBean>() {
                     @Override
                     public void onResponse(Call<RegisterDeviceBean> call, Response<RegisterDeviceBean> response) {
@@ -356,7 +356,7 @@ public class DeviceRegisterActivity extends BaseActivity {
     @Override
     public void onEvent(Object event) {
         super.onEvent(event);
-        // equipmentType is sent as equipment_design_sn.
+        // equipmentType is sent as the EquipmentType field.
         if (event instanceof BucketTypeEventBean) {
             BucketTypeEventBean eventBean = (BucketTypeEventBean) event;
             equipmentType = eventBean.getId();
