@@ -281,11 +281,11 @@ public class BlueToothWeightActivity extends BaseActivity {
     /**
      * 获取回收用户信息
      * @param token
-     * @param qrcodeId
+     * @param recoverId
      */
-    private void getRecoverUser(String token,String qrcodeId){
+    private void getRecoverUser(String token,String recoverId){
         NetWork.newInstance()
-                .searchRecover(token,qrcodeId, new Callback<SearchRecoverBean>() {
+                .searchRecover(token,recoverId, new Callback<SearchRecoverBean>() {
                     @Override
                     public void onResponse(Call<SearchRecoverBean> call, Response<SearchRecoverBean> response) {
                         // A null body or a non-200 status is ignored without feedback. Only
